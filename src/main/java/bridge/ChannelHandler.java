@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -129,18 +132,16 @@ public final class ChannelHandler implements persistence.EventStore.QueryFunctio
                     // Both branches request any media type.
                     if (generalOptions.allowMultiple) {
                         int limit = picker.SelectionLimits.fromOptions(generalOptions);
-                        contracts.PickMultipleMedia contract = new contracts.PickMultipleMedia(limit);
+                        ActivityResultContracts.PickMultipleVisualMedia contract = new ActivityResultContracts.PickMultipleVisualMedia(limit);
                         Activity activity = delegate.activity;
-                        contracts.PickSingleMedia.AnyMedia mediaType = contracts.PickSingleMedia.AnyMedia.INSTANCE;
-                        requests.MediaRequest request = new requests.MediaRequest();
-                        request.mediaType = mediaType;
+                        ActivityResultContracts.PickVisualMedia.ImageAndVideo mediaType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
+                        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
                         intent = contract.createIntent(activity, request);
                     } else {
-                        contracts.PickSingleMedia contract = new contracts.PickSingleMedia();
+                        ActivityResultContracts.PickVisualMedia contract = new ActivityResultContracts.PickVisualMedia();
                         Activity activity = delegate.activity;
-                        contracts.PickSingleMedia.AnyMedia mediaType = contracts.PickSingleMedia.AnyMedia.INSTANCE;
-                        requests.MediaRequest request = new requests.MediaRequest();
-                        request.mediaType = mediaType;
+                        ActivityResultContracts.PickVisualMedia.ImageAndVideo mediaType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
+                        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
                         intent = contract.createIntent(activity, request);
                     }
                 } else {
@@ -227,9 +228,9 @@ public final class ChannelHandler implements persistence.EventStore.QueryFunctio
      * A null list becomes an empty list, so `purchases` is never null when it reaches the
      * response.
      */
-    public final void onPurchaseHistoryResponse(com.android.billingclient.api.a_2 billingResult, List list0) {
+    public final void onPurchaseHistoryResponse(com.android.billingclient.api.BillingResult billingResult, List list0) {
         billing.BillingMessages.HistoryResult callback = (billing.BillingMessages.HistoryResult) target;
-        billing.BillingMessages.BillingResponse response = billing.Translator.toResponse(billingResult);
+        billing.BillingMessages.BillingResponse response = billing.BillingMapper.toResponse(billingResult);
         List purchases;
         if (list0 == null) {
             purchases = Collections.emptyList();

@@ -24,11 +24,11 @@ import authsdk.FirebaseUserHandle
 import authsdk.UserFactors
 import billing.BillingMapper
 import billing.BillingMessages
-import checks.Checks
 import com.android.billingclient.api.BillingResult
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.FirebaseAuth
 import downloads.DownloadApi
@@ -88,7 +88,7 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
         this.kind = kind
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun reply(result: Any?) {
         (receiver as WebViewApi.FlutterApi.VoidCallback).reply(null)
     }
 
@@ -124,7 +124,7 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
      * index 0, or with the list built by wrapError. Either way the reply goes through onSuccess,
      * so errors travel as data, not as a channel failure.
      */
-    override fun onMethodCall(message: Any?, new: MessageChannel.ReplyHandler) {
+    override fun handleMessage(message: Any?, new: MessageChannel.ReplyHandler) {
         // Each kind selects the channel handler this instance was created for.
         when (kind) {
             12 -> {
@@ -141,7 +141,7 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                 } catch (exception: Throwable) {
                     d = DownloadApi.wrapError(exception)
                 }
-                new.onSuccess(d)
+                new.reply(d)
             }
 
             10 -> {
@@ -160,7 +160,7 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                 } catch (exception: Throwable) {
                     d = SharedPreferencesApi.wrapError(exception)
                 }
-                new.onSuccess(d)
+                new.reply(d)
             }
 
             14 -> {
@@ -186,7 +186,7 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                 } catch (exception: Throwable) {
                     d = WebViewApi.wrapError(exception)
                 }
-                new.onSuccess(d)
+                new.reply(d)
             }
 
             13 -> {
@@ -223,7 +223,7 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                 } catch (exception: Throwable) {
                     d = WebViewApi.wrapError(exception)
                 }
-                new.onSuccess(d)
+                new.reply(d)
             }
 
             15 -> {
@@ -242,7 +242,7 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                 } catch (exception: Throwable) {
                     d = WebViewApi.wrapError(exception)
                 }
-                new.onSuccess(d)
+                new.reply(d)
             }
 
             11 -> {
@@ -259,7 +259,7 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                 } catch (exception: Throwable) {
                     wrapped = ResultEnvelope.wrapError(exception)
                 }
-                new.onSuccess(wrapped)
+                new.reply(wrapped)
             }
 
             18 -> {
@@ -277,7 +277,7 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                 } catch (exception: Throwable) {
                     d = WebViewApi.wrapError(exception)
                 }
-                new.onSuccess(d)
+                new.reply(d)
             }
 
             9 -> {
@@ -291,7 +291,7 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                 } catch (exception: Throwable) {
                     d = PathProviderApi.wrapError(exception)
                 }
-                new.onSuccess(d)
+                new.reply(d)
             }
 
             4 -> {
@@ -307,12 +307,12 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                 try {
                     output = host.resolveUser(arg_jauthUser)
                 } catch (exception: AuthException) {
-                    new.onSuccess(AuthMessages.wrapError(exception))
+                    new.reply(AuthMessages.wrapError(exception))
                     return
                 }
                 // Only the user's factors are replied, converted to their message form.
                 d.add(0, AuthConverters.toFactorList(output.getFactors()))
-                new.onSuccess(d)
+                new.reply(d)
             }
 
             6 -> {
@@ -363,8 +363,8 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                         val activity = plugin.activity
                         val scopes = missingScopes.toTypedArray()
                         Objects.requireNonNull(signInWrapper)
-                        Checks.checkNotNull(activity, "Please provide a non-null Activity")
-                        Checks.checkNotNull(scopes, "Please provide at least one scope")
+                        Preconditions.checkNotNull(activity, "Please provide a non-null Activity")
+                        Preconditions.checkNotNull(scopes, "Please provide at least one scope")
                         val scopeSet = HashSet<Scope>()
                         // The set removes the duplicate that comes from adding scopes[0] and then
                         // the whole array.
@@ -378,7 +378,7 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                         if (!TextUtils.isEmpty(account.email)) {
                             val email = account.email
                             Objects.requireNonNull(email, "null reference")
-                            Checks.checkNotEmpty(email)
+                            Preconditions.checkNotEmpty(email)
                             signInAccount = Account(email, "com.google")
                         }
                         // When the games scope is requested, the lite games scope is removed from
@@ -434,7 +434,7 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                 val uuid: String = UUID.randomUUID().toString()
                 CredentialHost.sessions.put(uuid, session)
                 d.add(0, uuid)
-                new.onSuccess(d)
+                new.reply(d)
             }
 
             2 -> {
@@ -491,7 +491,7 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                 } catch (exception: Throwable) {
                     d = WebViewApi.wrapError(exception)
                 }
-                new.onSuccess(d)
+                new.reply(d)
             }
         }
     }

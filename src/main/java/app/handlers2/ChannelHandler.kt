@@ -5,6 +5,11 @@ import android.util.Log
 import android.webkit.GeolocationPermissions
 import android.webkit.WebChromeClient
 
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+
 import b.f0_2
 
 import com.google.android.gms.tasks.OnFailureListener
@@ -32,7 +37,8 @@ import org.json.JSONObject
 
 import r7.q0_2
 
-import ua.`a_2$b_2$a`
+import messaging.MessageChannel
+import messaging.MessageChannel.IncomingHandler.PigeonReply
 
 import za.a0_2
 import za.b0_2
@@ -44,8 +50,8 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
     b4.b_2.a_2,
     c0_2.a_2,
     ta.d_2.a_2,
-    ua.a_2.e_2,
-    ua.a_2.d_2,
+    MessageChannel.ReplyHandler,
+    MessageChannel.MessageHandler,
     mb.b_2.a_2,
     m0_2.a_2 {
     override fun f(): Any? {
@@ -56,7 +62,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
      * Kind 4 reads a key event reply. Kind 16 and every other kind complete the target's callback
      * with null and ignore the message.
      */
-    override fun a(message: Any?) {
+    override fun reply(message: Any?) {
         when (kind) {
             4 -> {
                 // Process key event response.
@@ -84,7 +90,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    fun sendBillingResult(billingResult: com.android.billingclient.api.a_2) {
+    fun sendBillingResult(billingResult: com.android.billingclient.api.BillingResult) {
         val callback = target as jb.e_2.z_2
         val platformResult = x_2.a(billingResult)
         val response = jb.e_2.h_2()
@@ -112,7 +118,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
      * Each kind expects a different argument list. Errors caught inside a branch go back through
      * reply, while anything thrown outside a try escapes d.
      */
-    override fun d(message: Any?, reply: ua.a_2.e_2) {
+    override fun handleMessage(message: Any?, reply: MessageChannel.ReplyHandler) {
         var choiceListener: r1.a_2? = null
 
         when (kind) {
@@ -126,7 +132,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 (a0_2.a.get(providerIdArg) as q0_2).h(oobCodeArg)
                 // A one-element list holding null is the success reply with no value.
                 wrapped.add(0, null)
-                (reply as `a_2$b_2$a`).a(wrapped)
+                (reply as PigeonReply).reply(wrapped)
             }
 
             6 -> {
@@ -154,7 +160,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                             status.put("snapshot", cb.c_2.f(task.d()))
                         }
                         wrapped.add(0, status)
-                        (reply as `a_2$b_2$a`).a(wrapped)
+                        (reply as PigeonReply).reply(wrapped)
                         // Returning here skips the error reply below. The missing-task and
                         // exception paths both reach it.
                         return
@@ -163,7 +169,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                 }
                 val errorReply = cb.t_2.a(error)
-                (reply as `a_2$b_2$a`).a(errorReply)
+                (reply as PigeonReply).reply(errorReply)
             }
 
             7 -> {
@@ -221,12 +227,11 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // Default, launch intent to fetch video
                             val intent: Intent
                             if (usePhotoPicker) {
-                                val contract = e.c_2()
+                                val contract = ActivityResultContracts.PickVisualMedia()
                                 val activity = activityState.b
-                                val mediaType = e.c_2.e_2.a
-                                val request = d.j_2()
-                                request.a = mediaType
-                                intent = contract.a(activity, request)
+                                val mediaType = ActivityResultContracts.PickVisualMedia.VideoOnly
+                                val request = PickVisualMediaRequest.Builder().setMediaType(mediaType).build()
+                                intent = contract.createIntent(activity, request)
                             } else {
                                 // Without the photo picker, a generic GET_CONTENT intent filtered
                                 // to video is used.
@@ -250,13 +255,13 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // and the check returns non-zero, meaning not granted. The result comes
                         // back with code 2355.
                         if (cameraHolder != null && ib.k_2.b((cameraHolder as `h_2$a`).`val$a`) &&
-                            c0.a_2.checkSelfPermission(
+                            ContextCompat.checkSelfPermission(
                                 (activityState.e as `h_2$a`).`val$a`,
                                 "android.permission.CAMERA"
                             ) != 0
                         ) {
                             // Permission was not granted, request permission.
-                            b0.b_2.a(
+                            ActivityCompat.requestPermissions(
                                 (activityState.e as `h_2$a`).`val$a`, arrayOf("android.permission.CAMERA"), 2355
                             )
                             return
@@ -336,7 +341,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } catch (e: Throwable) {
                     f0_2.a(e)
                 }
-                (reply as `a_2$b_2$a`).a(wrapped)
+                (reply as PigeonReply).reply(wrapped)
             }
 
             13 -> {
@@ -355,7 +360,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } catch (exception: Throwable) {
                     wrapped = nb.k_2.a(exception)
                 }
-                (reply as `a_2$b_2$a`).a(wrapped)
+                (reply as PigeonReply).reply(wrapped)
             }
 
             14 -> {
@@ -377,7 +382,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } catch (exception: Throwable) {
                     wrapped = nb.k_2.a(exception)
                 }
-                (reply as `a_2$b_2$a`).a(wrapped)
+                (reply as PigeonReply).reply(wrapped)
             }
 
             else -> {
@@ -403,7 +408,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } catch (exception: Throwable) {
                     wrapped = nb.k_2.a(exception)
                 }
-                (reply as `a_2$b_2$a`).a(wrapped)
+                (reply as PigeonReply).reply(wrapped)
             }
         }
     }

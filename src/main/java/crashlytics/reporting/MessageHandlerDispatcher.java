@@ -30,7 +30,7 @@ import za.w1_2;
 
 /** Handles several message, reply and task callbacks; the call type selects which one runs. */
 public final class MessageHandlerDispatcher
-    implements Continuation, q3.e_2, ua.a_2.d_2, ua.a_2.e_2 {
+    implements Continuation, q3.e_2, messaging.MessageChannel.MessageHandler, messaging.MessageChannel.ReplyHandler {
 
   /**
    * Selects the branch run by a() and d(); then(), apply() and onPurchasesResult() ignore it.
@@ -70,7 +70,7 @@ public final class MessageHandlerDispatcher
   }
 
   @Override
-  public final void a(Object aVoid) {
+  public final void reply(Object aVoid) {
     switch (callType) {
       case 14:
         ((nb.k_2.p_2.a_2) target).a(null);
@@ -89,10 +89,10 @@ public final class MessageHandlerDispatcher
     String encoded = a9.a0_2.b.a(e);
     Log.d("EventGDTLogger", "Session Event Type: " + e.a.name());
     // The event's name is logged only for debugging. The returned bytes are the encoded event.
-    return encoded.getBytes(mc.a_2.a);
+    return encoded.getBytes(kotlin.text.Charsets.UTF_8);
   }
 
-  public final void onPurchasesResult(com.android.billingclient.api.a_2 billingResult, List purchases) {
+  public final void onPurchasesResult(com.android.billingclient.api.BillingResult billingResult, List purchases) {
     final jb.e_2.z_2 callback = (jb.e_2.z_2) target;
 
     jb.e_2.j_2 result = jb.x_2.a(billingResult);
@@ -110,7 +110,7 @@ public final class MessageHandlerDispatcher
   }
 
   @Override
-  public final void d(Object x, final ua.a_2.e_2 reply) {
+  public final void handleMessage(Object x, final messaging.MessageChannel.ReplyHandler reply) {
     // Arguments arrive as a positional ArrayList. Each branch reads fixed indices, so the caller's
     // argument order must match.
     switch (callType) {
@@ -228,7 +228,7 @@ public final class MessageHandlerDispatcher
             // the partly built list, so reply.a runs exactly once.
             wrapped = jb.e_2.b(t);
           }
-          reply.a(wrapped);
+          reply.reply(wrapped);
           return;
         }
       case 9:
@@ -240,7 +240,7 @@ public final class MessageHandlerDispatcher
           } catch (Throwable t) {
             wrapped = kb.a_2.a(t);
           }
-          reply.a(wrapped);
+          reply.reply(wrapped);
           return;
         }
       case 10:
@@ -255,7 +255,7 @@ public final class MessageHandlerDispatcher
           } catch (Throwable t) {
             wrapped = lb.b_2.a(t);
           }
-          reply.a(wrapped);
+          reply.reply(wrapped);
           return;
         }
       case 11:
@@ -277,7 +277,7 @@ public final class MessageHandlerDispatcher
           } catch (Throwable exception) {
             wrapped = nb.k_2.a(exception);
           }
-          reply.a(wrapped);
+          reply.reply(wrapped);
           return;
         }
       case 12:
@@ -292,7 +292,7 @@ public final class MessageHandlerDispatcher
           } catch (Throwable exception) {
             wrapped = nb.k_2.a(exception);
           }
-          reply.a(wrapped);
+          reply.reply(wrapped);
           return;
         }
       case 13:
@@ -315,7 +315,7 @@ public final class MessageHandlerDispatcher
           } catch (Throwable exception) {
             wrapped = nb.k_2.a(exception);
           }
-          reply.a(wrapped);
+          reply.reply(wrapped);
           return;
         }
       case 15:
@@ -335,7 +335,7 @@ public final class MessageHandlerDispatcher
           } catch (Throwable exception) {
             wrapped = nb.k_2.a(exception);
           }
-          reply.a(wrapped);
+          reply.reply(wrapped);
           return;
         }
       default:
@@ -353,7 +353,7 @@ public final class MessageHandlerDispatcher
           } catch (Throwable exception) {
             wrapped = nb.k_2.a(exception);
           }
-          reply.a(wrapped);
+          reply.reply(wrapped);
           return;
         }
     }
