@@ -12,6 +12,8 @@ public final class PluginRegistrant {
 
     public static void registerWith(MessageChannel.Messenger messenger, Activity activity) {
         registerWebView(messenger, activity);
+        registerWebViewNb(messenger, activity);
+        registerFramework(messenger, activity);
         registerAuth(messenger, activity);
         registerSignIn(messenger, activity);
         registerPicker(messenger, activity);
@@ -22,6 +24,10 @@ public final class PluginRegistrant {
 
     // W: WebView
     private static void registerWebView(MessageChannel.Messenger messenger, Activity activity) {
+    }
+
+    // W: WebView, the nb hosts
+    private static void registerWebViewNb(MessageChannel.Messenger messenger, Activity activity) {
     }
 
     // A: Firebase Auth
@@ -46,6 +52,10 @@ public final class PluginRegistrant {
 
     // C: Firebase core and storage tasks
     private static void registerCore(MessageChannel.Messenger messenger, Activity activity) {
+    }
+
+    // R and M: crash reports, event transport and framework callbacks (no channel jobs; kept only if needed)
+    private static void registerFramework(MessageChannel.Messenger messenger, Activity activity) {
     }
 
     private static void set(MessageChannel.Messenger messenger, String channel, MessageChannel.MessageHandler handler) {
