@@ -27,4 +27,9 @@ public final class InstanceManager {
     public void b(Object instance, Long identifier) {
         addInstance(instance, identifier);
     }
+
+    /** Drops the ids that hold no object, which no call can use; run before an id is removed. */
+    public synchronized void h() {
+        c.values().removeIf(java.util.Objects::isNull);
+    }
 }

@@ -1,0 +1,18 @@
+package bridge;
+
+import android.webkit.ValueCallback;
+
+/** Hands Dart's answer to an event on to the value callback that waits for it. */
+public class ReplyRelay implements webview.WebViewApi.ClientCallbacks.Reply, webview.CompletionCallback {
+
+    private final ValueCallback next;
+
+    public ReplyRelay(ValueCallback next) {
+        this.next = next;
+    }
+
+    @Override
+    public void reply(Object answer) {
+        next.onReceiveValue(answer);
+    }
+}

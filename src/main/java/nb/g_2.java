@@ -1,0 +1,40 @@
+package nb;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import webview.InstanceManager;
+
+/** Creates WebViewClients under the ids the Dart side gives. */
+public final class g_2 implements k_2.e_2 {
+    public final InstanceManager a = InstanceManager.instance;
+    public final a_2 b = new a_2();
+    public final f c;
+
+    public g_2(f c) {
+        this.c = c;
+    }
+
+    /** The client creator; its one call is inlined where a client is made. */
+    public static final class a_2 {}
+
+    /** A WebViewClient that reports its pages' start and finish through its FlutterApi. */
+    public static final class b_2 extends WebViewClient {
+        final f a;
+
+        public b_2(f a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            a.a(this, view, url, r -> {});
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            a.b(this, view, url, r -> {});
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package webview;
+
+import android.net.Uri;
+import android.view.View;
+import android.webkit.*;
+
+import bridge.ChannelHandler;
+import bridge.ChromeReplyRelay;
+import bridge.PluginHandler;
+
+public final class GeolocationApi implements WebViewApi.GeolocationHost {
+    public final InstanceManager instanceManager = InstanceManager.instance;
+
+    /** Its geolocation prompts go to Dart once enabled. */
+    public static final class ChromeClient extends WebChromeClient {
+        final ClientFlutterApi flutterApi;
+        public Boolean enabled = false;
+
+        public ChromeClient(ClientFlutterApi flutterApi) {
+            this.flutterApi = flutterApi;
+        }
+
+        @Override
+        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+            if (enabled) {
+                flutterApi.send("onGeolocationPermissionsShowPrompt", new PluginHandler((WebViewApi.BooleanCallbacks.Reply) reply -> {}, 17), origin);
+            }
+        }
+
+        @Override
+        public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams params) {
+            flutterApi.send("onShowFileChooser", new PluginHandler(new ChromeReplyRelay(filePathCallback), 16));
+            return true;
+        }
+
+        @Override
+        public void onShowCustomView(View view, CustomViewCallback callback) {
+            flutterApi.send("onShowCustomView", new ChannelHandler((WebViewApi.ViewCallbacks.Reply) reply -> {}, 0));
+        }
+
+        @Override
+        public void onHideCustomView() {
+            flutterApi.send("onHideCustomView", new PluginHandler((WebViewApi.ViewCallbacks.Reply) reply -> {}, 19));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package webview;
+
+public final class WebSettingsApi implements WebViewApi.WebSettingsHost {
+    public final InstanceManager instanceManager = InstanceManager.instance;
+}

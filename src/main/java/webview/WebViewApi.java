@@ -1,0 +1,43 @@
+package webview;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import messaging.MessageChannel;
+
+public final class WebViewApi {
+
+    public static ArrayList<Object> wrapError(Throwable exception) {
+        return pigeon.ResultEnvelope.wrapError(exception);
+    }
+
+    public interface Reply extends MessageChannel.ReplyHandler {}
+    public interface BooleanResult { void success(Boolean result); }
+    public interface BooleanCallbacks { interface Reply extends MessageChannel.ReplyHandler {} }
+    public interface ViewCallbacks { interface Reply extends MessageChannel.ReplyHandler {} }
+    public interface ClientCallbacks { interface Reply extends MessageChannel.ReplyHandler {} }
+    public interface ChromeCallbacks { interface Reply extends MessageChannel.ReplyHandler {} }
+    public interface WebViewClientHost {}
+    public interface ClientHostApi {}
+    public interface CookieManagerHost {}
+    public interface FileSystemHost {}
+    public interface GeolocationHost {}
+    public interface PermissionHost {}
+    public interface WebSettingsHost {}
+
+    public static class FlutterApi {
+        public interface VoidCallback extends MessageChannel.ReplyHandler {}
+
+        private final MessageChannel.Messenger messenger;
+
+        public FlutterApi(MessageChannel.Messenger messenger) {
+            this.messenger = messenger;
+        }
+
+        /** Sends on "<class name>.<event>"; Dart's answer reaches the relay. */
+        void send(String event, MessageChannel.ReplyHandler relay, Object... args) {
+            new MessageChannel(messenger, getClass().getName().replace('$', '.') + "." + event)
+                    .send(new ArrayList<>(Arrays.asList(args)), relay);
+        }
+    }
+}
