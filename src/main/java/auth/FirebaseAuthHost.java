@@ -1,0 +1,4 @@
+package auth;
+
+public class FirebaseAuthHost extends authapi.FirebaseAuthHost implements AuthMessages.UserHostApi {
+}

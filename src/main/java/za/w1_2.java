@@ -1,0 +1,7 @@
+package za;
+
+public final class w1_2 extends l1_2 {
+    public w1_2(java.util.ArrayList<Object> wrapped, messaging.MessageChannel.ReplyHandler reply) {
+        super(wrapped, reply);
+    }
+}

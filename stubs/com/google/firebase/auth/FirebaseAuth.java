@@ -1,0 +1,55 @@
+// Stand-in for the Firebase Auth SDK and service: per app, users and linked credentials in memory.
+package com.google.firebase.auth;
+
+import authsdk.Credential;
+import authsdk.FirebaseUserHandle;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class FirebaseAuth extends authsdk.AuthProvider {
+    private static final Map<String, FirebaseAuth> instances = new HashMap<>();
+    private final Map<String, FirebaseUserHandle> users = new HashMap<>();
+    public final String app;
+    public FirebaseUserHandle currentUser;
+
+    private FirebaseAuth(String app) {
+        this.app = app;
+    }
+
+    public static synchronized FirebaseAuth getInstance(String app) {
+        return instances.computeIfAbsent(app, FirebaseAuth::new);
+    }
+
+    /** A new credential makes a new user; one with factors needs a second factor. */
+    public Task<FirebaseUserHandle> signIn(Credential credential) {
+        FirebaseUserHandle user = users.get(credential.key);
+        if (user == null) {
+            linkCredential(user = new FirebaseUserHandle(this), credential);
+        }
+        if (!user.factors.getFactors().isEmpty()) {
+            return Tasks.forException(new Failure("second-factor-required", new r7.c0_2(user)));
+        }
+        currentUser = user;
+        return Tasks.forResult(user);
+    }
+
+    public Task<FirebaseUserHandle> linkCredential(FirebaseUserHandle user, Credential credential) {
+        users.put(credential.key, user);
+        user.providers.add(credential.providerId);
+        return Tasks.forResult(user);
+    }
+
+    /** A failed call, its code as message. */
+    public static final class Failure extends Exception {
+        public final r7.c0_2 resolver;
+
+        public Failure(String code, r7.c0_2 resolver) {
+            super(code);
+            this.resolver = resolver;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Firebase Auth SDK's user.
+package identity;
+
+public interface AccountUser {
+    /** continueUrl: the action code settings' URL, or null. */
+    com.google.android.gms.tasks.Task<Void> verifyBeforeUpdate(String email, String continueUrl);
+}
