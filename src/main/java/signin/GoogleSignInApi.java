@@ -1,0 +1,6 @@
+package signin;
+
+public final class GoogleSignInApi {
+    public interface GoogleSignInApiHost {
+    }
+}
