@@ -1,0 +1,17 @@
+// Stands in for Play Billing's PurchaseHistoryRecord: a past purchase as signed JSON.
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class PurchaseHistoryRecord {
+    /** The JSON, its signature, the JSON parsed. */
+    public final String a, b;
+    public final JSONObject c;
+
+    public PurchaseHistoryRecord(String json, String signature) throws JSONException {
+        a = json;
+        b = signature;
+        c = new JSONObject(json);
+    }
+}

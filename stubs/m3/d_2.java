@@ -1,0 +1,20 @@
+// Stands in for Play Billing's BillingClientImpl (see clients.StoreClient).
+package m3;
+
+import android.content.Context;
+
+import clients.StoreClient;
+
+public class d_2 extends StoreClient {
+    public d_2(Context context, UpdatesListener listener) {
+    }
+
+    public d_2(Context context, UpdatesListener listener, ChoiceListener choiceListener) {
+    }
+
+    /** startConnection. */
+    public void s(Listener listener) {
+        ready = true;
+        listener.onResult(state());
+    }
+}
