@@ -1,0 +1,16 @@
+package kb;
+
+import java.util.ArrayList;
+
+import pathprovider.PathProviderApi;
+
+/** PathProviderApi under its obfuscated name. */
+public final class a_2 {
+
+    public interface b_2 extends PathProviderApi.PathProviderHostApi {
+    }
+
+    public static ArrayList<Object> a(Throwable t) {
+        return PathProviderApi.wrapError(t);
+    }
+}
