@@ -1,0 +1,6 @@
+package ab;
+
+public interface g_2 {
+    interface a_2 {
+    }
+}

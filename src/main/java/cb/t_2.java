@@ -1,0 +1,26 @@
+package cb;
+
+import java.util.ArrayList;
+
+/** The storage plugin's channel types. */
+public final class t_2 {
+    public interface a_2 {
+    }
+
+    public static final class h_2 {
+    }
+
+    /** A channel error: its code and message. */
+    public static final class c_2 extends RuntimeException {
+        public final String a;
+
+        public c_2(String code, String message) {
+            super(message);
+            a = code;
+        }
+    }
+
+    public static ArrayList<Object> a(c_2 error) {
+        return pigeon.ResultEnvelope.wrapError(error.a, error.getMessage(), null);
+    }
+}

@@ -1,0 +1,18 @@
+package components;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Components by type, each made by its factory when asked for. */
+public final class Container {
+    private final Map<Class<?>, Factory> factories = new HashMap<>();
+
+    public Container add(Class<?> type, Factory factory) {
+        factories.put(type, factory);
+        return this;
+    }
+
+    public Object get(Class<?> type) {
+        return factories.get(type).getComponents(this);
+    }
+}

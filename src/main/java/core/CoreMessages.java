@@ -1,0 +1,7 @@
+package core;
+
+/** The core plugin's channel types. */
+public final class CoreMessages {
+    public interface AppHostApi {
+    }
+}

@@ -1,0 +1,29 @@
+package core;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import java.util.ArrayList;
+
+import messaging.MessageChannel.ReplyHandler;
+
+/** Replies when a core task completes: [result], or the error envelope. */
+public class ReplyForwarder implements OnCompleteListener<Object> {
+    private final ArrayList<Object> wrapped;
+    private final ReplyHandler reply;
+
+    public ReplyForwarder(ArrayList<Object> wrapped, ReplyHandler reply) {
+        this.wrapped = wrapped;
+        this.reply = reply;
+    }
+
+    @Override
+    public void onComplete(Task<Object> task) {
+        if (task.isSuccessful()) {
+            wrapped.add(0, task.getResult());
+            reply.reply(wrapped);
+        } else {
+            reply.reply(pigeon.ResultEnvelope.wrapError(task.getException()));
+        }
+    }
+}
