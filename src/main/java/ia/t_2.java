@@ -1,0 +1,46 @@
+package ia;
+
+import android.view.KeyEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The keyboard manager: key events go to the framework; those it does not handle are kept for the view. */
+public final class t_2 {
+    public interface c_2 {
+        interface a_2 {
+            void a(boolean handled);
+        }
+    }
+
+    public static final class b_2 {
+        /** One event's callback. */
+        public static final class a_2 implements c_2.a_2 {
+            final t_2 manager;
+            final KeyEvent event;
+
+            a_2(t_2 manager, KeyEvent event) {
+                this.manager = manager;
+                this.event = event;
+            }
+
+            @Override
+            public void a(boolean handled) {
+                if (!handled) {
+                    manager.unhandled.add(event);
+                }
+            }
+        }
+    }
+
+    public final ta.d_2 channel;
+    public final List<KeyEvent> unhandled = new ArrayList<>();
+
+    public t_2(ta.d_2 channel) {
+        this.channel = channel;
+    }
+
+    public void handleEvent(KeyEvent event) {
+        channel.a(event, new b_2.a_2(this, event));
+    }
+}

@@ -1,0 +1,6 @@
+package mb;
+
+public interface b_2 {
+    interface a_2 {
+    }
+}

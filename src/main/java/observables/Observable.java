@@ -1,0 +1,5 @@
+package observables;
+
+public interface Observable {
+    void subscribe(Listener l);
+}

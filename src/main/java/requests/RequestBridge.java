@@ -1,0 +1,7 @@
+package requests;
+
+public interface RequestBridge {
+    interface RequestCallback {
+        Object cancel();
+    }
+}
