@@ -10,13 +10,12 @@ public class AuthProvider implements r7.q0_2 {
     public final Map<String, String> sent = new ConcurrentHashMap<>();
     protected final Map<String, Runnable> actions = new ConcurrentHashMap<>();
 
-    /** Applies an action code: its action runs once. */
     @Override
     public void h(String code) {
         actions.remove(code).run();
     }
 
-    /** A verification id; its code is sent by SMS if asked. */
+    /** A verification id; its code is sent if asked. */
     public String verifyPhone(boolean sendSms) {
         String id = UUID.randomUUID().toString();
         if (sendSms) {

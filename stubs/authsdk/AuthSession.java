@@ -5,7 +5,7 @@ public final class AuthSession extends r7.a0_2 {
     final String code;
     final AuthProvider provider;
 
-    /** enrollmentId: the factor a sign-in asserts; the stand-in checks the code alone. */
+    /** Checks the code alone, not enrollmentId. */
     public AuthSession(String code, AuthProvider provider, String enrollmentId) {
         this.code = code;
         this.provider = provider;

@@ -3,10 +3,8 @@ package authsdk;
 
 public final class Credential {
     public final String providerId;
-    public final String key;
 
-    public Credential(String providerId, String token) {
+    public Credential(String providerId) {
         this.providerId = providerId;
-        key = providerId + ":" + token;
     }
 }

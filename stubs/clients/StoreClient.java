@@ -3,8 +3,6 @@
 package clients;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchaseHistoryRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +22,8 @@ public abstract class StoreClient {
     public interface ChoiceListener {
     }
 
-    public final List<PurchaseHistoryRecord> history = new ArrayList<>();
-    public final List<Purchase> purchases = new ArrayList<>();
+    public final List<com.android.billingclient.api.PurchaseHistoryRecord> history = new ArrayList<>();
+    public final List<com.android.billingclient.api.Purchase> purchases = new ArrayList<>();
     protected boolean ready;
 
     /** OK once connected, else SERVICE_DISCONNECTED. */

@@ -2,6 +2,5 @@
 package identity;
 
 public interface AccountUser {
-    /** continueUrl: the action code settings' URL, or null. */
     com.google.android.gms.tasks.Task<Void> verifyBeforeUpdate(String email, String continueUrl);
 }

@@ -2,6 +2,5 @@
 package identity;
 
 public interface FactorSet {
-    /** Enrolls if the assertion's code was sent. */
     com.google.android.gms.tasks.Task<Void> enroll(r7.a0_2 assertion, String displayName);
 }

@@ -3,9 +3,7 @@ package m3;
 
 import android.content.Context;
 
-import clients.StoreClient;
-
-public class d_2 extends StoreClient {
+public class d_2 extends clients.StoreClient {
     public d_2(Context context, UpdatesListener listener) {
     }
 

@@ -29,7 +29,7 @@ public final class MessageChannel {
             handlers.put(channel, handler);
         }
 
-        /** A message on a channel with no handler is answered with null, as the engine does. */
+        /** A channel with no handler answers null, as the engine does. */
         public void send(String channel, Object message, ReplyHandler reply) {
             MessageHandler handler;
             synchronized (this) {
@@ -46,7 +46,7 @@ public final class MessageChannel {
             activityListeners.add(listener);
         }
 
-        /** Hands an activity result to the plugins; true when one of them took it. */
+        /** Hands an activity result to the plugins; true when one took it. */
         public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
             for (ActivityListener listener : activityListeners) {
                 if (listener.onActivityResult(requestCode, resultCode, data)) {
@@ -56,7 +56,7 @@ public final class MessageChannel {
             return false;
         }
 
-        /** Hands a permission result to the plugins; true when one of them took it. */
+        /** Hands a permission result to the plugins; true when one took it. */
         public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
             for (ActivityListener listener : activityListeners) {
                 if (listener.onRequestPermissionsResult(requestCode, permissions, grantResults)) {

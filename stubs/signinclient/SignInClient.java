@@ -2,24 +2,12 @@
 // the screen answers with the chosen account's "email" added. Sign-out and revoking are local.
 package signinclient;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
-import signinstore.AccountStore;
-
-public final class SignInClient {
-    private final Context context;
-    private final GoogleSignInOptions options;
-
-    public SignInClient(Context context, GoogleSignInOptions options) {
-        this.context = context;
-        this.options = options;
-    }
-
+public record SignInClient(android.content.Context context, GoogleSignInOptions options) {
     public Intent createSignInIntent() {
         return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").putParcelableArrayListExtra("scopes", options.scopes);
     }
@@ -29,8 +17,8 @@ public final class SignInClient {
     }
 
     public Task<Void> signOut() {
-        AccountStore.getInstance(context).save(null);
-        return Tasks.forResult(null);
+        signinstore.AccountStore.getInstance(context).save(null);
+        return com.google.android.gms.tasks.Tasks.forResult(null);
     }
 
     /** Revokes access: here the account and its grants are forgotten, as at sign-out. */

@@ -5,12 +5,8 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import java.util.Map;
-import java.util.UUID;
-import java.util.WeakHashMap;
-
 public final class AccountStore {
-    private static final Map<Context, AccountStore> stores = new WeakHashMap<>();
+    private static final java.util.Map<Context, AccountStore> stores = new java.util.WeakHashMap<>();
     public GoogleSignInAccount account;
 
     public static synchronized AccountStore getInstance(Context context) {
@@ -26,6 +22,6 @@ public final class AccountStore {
         if (account == null || !email.equals(account.getEmail())) {
             throw new IllegalStateException("Not signed in: " + email);
         }
-        return UUID.randomUUID().toString();
+        return java.util.UUID.randomUUID().toString();
     }
 }

@@ -1,7 +1,5 @@
 package a9;
 
-import java.util.Collections;
-
 /** The session event logger: each event goes to the event store, encoded by the transformer. */
 public final class k_2 {
     public final persistence.EventStore store;
@@ -13,6 +11,6 @@ public final class k_2 {
 
     public void log(z_2 event) {
         store.persist(new contexts.Destination("cct"), "FIREBASE_APPQUALITY_SESSION", System.currentTimeMillis(),
-                (byte[]) transformer.apply(event), Collections.emptyMap());
+                (byte[]) transformer.apply(event), java.util.Collections.emptyMap());
     }
 }

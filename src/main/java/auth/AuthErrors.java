@@ -1,4 +1,3 @@
 package auth;
 
-public final class AuthErrors extends authapi.AuthResults {
-}
+public final class AuthErrors extends authapi.AuthResults {}

@@ -1,11 +1,9 @@
 package auth;
 
 public final class AuthMessages {
-    public interface UserHostApi {
-    }
+    public interface UserHostApi {}
 
-    public interface MultiFactorApi {
-    }
+    public interface MultiFactorApi {}
 
     public static final class AppRef extends authapi.AuthMessages.AuthUserRequest {
         public AppRef(String appName) {

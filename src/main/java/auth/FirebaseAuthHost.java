@@ -1,4 +1,3 @@
 package auth;
 
-public class FirebaseAuthHost extends authapi.FirebaseAuthHost implements AuthMessages.UserHostApi {
-}
+public class FirebaseAuthHost extends authapi.FirebaseAuthHost implements AuthMessages.UserHostApi {}

@@ -1,7 +1,5 @@
 package auth;
 
-import com.google.android.gms.tasks.Task;
-
 /** Ends the sign-in plugin's sign-out (kind 4) or disconnect (other kinds). */
 public class SignOutCompletion implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     private final signin.SignInPlugin.Delegate delegate;
@@ -13,7 +11,7 @@ public class SignOutCompletion implements com.google.android.gms.tasks.OnComplet
     }
 
     @Override
-    public void onComplete(Task<Void> task) {
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
         if (task.isSuccessful()) {
             delegate.finish(null);
         } else {

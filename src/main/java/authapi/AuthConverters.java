@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class AuthConverters {
     public static authsdk.Credential toCredential(Map<String, Object> map) {
-        return map == null ? null : new authsdk.Credential((String) map.get("providerId"), (String) map.get("token"));
+        return map == null ? null : new authsdk.Credential((String) map.get("providerId"));
     }
 
     /** [[uid, display name], ...] */

@@ -2,16 +2,12 @@ package authapi;
 
 import java.util.ArrayList;
 
-/** The auth channel types. */
 public class AuthMessages {
-    public interface AuthSignInRequest {
-    }
+    public interface AuthSignInRequest {}
 
-    public interface AuthProviderRequest {
-    }
+    public interface AuthProviderRequest {}
 
-    public interface AuthCredentialRequest {
-    }
+    public interface AuthCredentialRequest {}
 
     public static class AuthUserRequest {
         public final String appName;

@@ -13,7 +13,7 @@ public class AuthResults {
         return new AuthError("invalid-credential", "The supplied auth credential is malformed or has expired.", null);
     }
 
-    /** A sign-in's resolver is kept under a new id, the details. */
+    /** A sign-in's resolver is kept under a new id: the details. */
     public static AuthError of(Exception e) {
         r7.c0_2 resolver = e instanceof FirebaseAuth.Failure ? ((FirebaseAuth.Failure) e).resolver : null;
         String id = resolver == null ? null : java.util.UUID.randomUUID().toString();

@@ -3,7 +3,7 @@ package authapi;
 import com.google.firebase.auth.FirebaseAuth;
 
 public class FirebaseAuthHost implements AuthMessages.AuthSignInRequest {
-    /** An app's auth, kept in ProviderRegistry.providers once used. */
+    /** Kept in ProviderRegistry once used. */
     public static FirebaseAuth auth(String app) {
         return (FirebaseAuth) ProviderRegistry.providers.computeIfAbsent(app, FirebaseAuth::getInstance);
     }

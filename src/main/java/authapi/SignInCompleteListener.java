@@ -4,7 +4,7 @@ import authsdk.FirebaseUserHandle;
 
 import com.google.android.gms.tasks.Task;
 
-/** Replies a task's result (a user as [uid, email, providers]) or failure. kind: all alike. */
+/** Replies a task's result (a user as [uid, email, providers]) or failure. */
 public class SignInCompleteListener<T> implements com.google.android.gms.tasks.OnCompleteListener<T> {
     private final CompletionReply reply;
 

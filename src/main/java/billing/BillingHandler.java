@@ -1,10 +1,8 @@
 package billing;
 
-import clients.StoreClient;
-
 /** The billing host (obfuscated side: jb.v_2). */
 public class BillingHandler implements BillingMessages.InAppPurchaseApi {
-    public StoreClient billingClient;
+    public clients.StoreClient billingClient;
 
     public void endConnection() {
         if (billingClient != null) {

@@ -1,17 +1,10 @@
 package billing;
 
-import com.android.billingclient.api.BillingResult;
-
 public final class BillingMapper {
 
-    public static BillingMessages.BillingResponse toResponse(BillingResult result) {
-        switch (result.getResponseCode()) {
-            case -1:
-                return BillingMessages.BillingResponse.SERVICE_DISCONNECTED;
-            case 0:
-                return BillingMessages.BillingResponse.OK;
-            default:
-                return BillingMessages.BillingResponse.ERROR;
-        }
+    public static BillingMessages.BillingResponse toResponse(com.android.billingclient.api.BillingResult result) {
+        int code = result.getResponseCode();
+        return code == 0 ? BillingMessages.BillingResponse.OK
+                : code == -1 ? BillingMessages.BillingResponse.SERVICE_DISCONNECTED : BillingMessages.BillingResponse.ERROR;
     }
 }

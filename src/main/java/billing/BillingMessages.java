@@ -1,6 +1,5 @@
 package billing;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import pigeon.ResultEnvelope;
@@ -19,7 +18,7 @@ public final class BillingMessages {
         }
     }
 
-    public static ArrayList<Object> wrapError(Throwable exception) {
+    public static java.util.ArrayList<Object> wrapError(Throwable exception) {
         if (exception instanceof ChannelError) {
             ChannelError error = (ChannelError) exception;
             return ResultEnvelope.wrapError(error.code, error.getMessage(), error.details);

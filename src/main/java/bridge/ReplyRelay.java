@@ -2,7 +2,7 @@ package bridge;
 
 import android.webkit.ValueCallback;
 
-/** Hands Dart's answer to an event on to the value callback that waits for it. */
+/** Hands Dart's answer on to the waiting value callback. */
 public class ReplyRelay implements webview.WebViewApi.ClientCallbacks.Reply, webview.CompletionCallback {
 
     private final ValueCallback next;

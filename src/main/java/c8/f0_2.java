@@ -9,12 +9,7 @@ public final class f0_2 {
 
     public static final class e_2 {
         /** A session's event: its text. */
-        public static final class d_2 {
-            public final String a;
-
-            public d_2(String a) {
-                this.a = a;
-            }
+        public record d_2(String a) {
         }
     }
 }

@@ -16,7 +16,6 @@ public final class b_2 implements t_2.a_2 {
                 .get(FirebaseStorage.class);
     }
 
-    /** Starts storing data at path as the task of that handle. */
     public void putData(String path, byte[] data, int handle) {
         c_2.inFlight.put(handle, new c_2(storage.putBytes(path, data)));
     }

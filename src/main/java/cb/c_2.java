@@ -1,13 +1,12 @@
 package cb;
 
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import tasks.ManagedTask;
 
 /** A storage task that the plugin started, kept under its handle. */
 public final class c_2 {
-    static final Map<Integer, c_2> inFlight = new ConcurrentHashMap<>();
+    static final Map<Integer, c_2> inFlight = new java.util.concurrent.ConcurrentHashMap<>();
     public final ManagedTask j;
 
     c_2(ManagedTask j) {

@@ -1,8 +1,5 @@
 package cb;
 
-import java.util.ArrayList;
-
-/** The storage plugin's channel types. */
 public final class t_2 {
     public interface a_2 {
     }
@@ -10,7 +7,7 @@ public final class t_2 {
     public static final class h_2 {
     }
 
-    /** A channel error: its code and message. */
+    /** A channel error; a is its code. */
     public static final class c_2 extends RuntimeException {
         public final String a;
 
@@ -20,7 +17,7 @@ public final class t_2 {
         }
     }
 
-    public static ArrayList<Object> a(c_2 error) {
+    public static java.util.ArrayList<Object> a(c_2 error) {
         return pigeon.ResultEnvelope.wrapError(error.a, error.getMessage(), null);
     }
 }

@@ -1,11 +1,8 @@
 package components;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** Components by type, each made by its factory when asked for. */
 public final class Container {
-    private final Map<Class<?>, Factory> factories = new HashMap<>();
+    private final java.util.Map<Class<?>, Factory> factories = new java.util.HashMap<>();
 
     public Container add(Class<?> type, Factory factory) {
         factories.put(type, factory);

@@ -3,16 +3,13 @@ package core;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ConcurrentHashMap;
 
 /** The FlutterFire core plugin: the apps' settings, and the reply that follows each core task. */
 public class CorePlugin implements CoreMessages.AppHostApi {
-    /** Each app's settings by app name; a setting call makes its app's entry. */
-    public static final Map<String, Map<String, Boolean>> apps = new ConcurrentHashMap<>();
+    /** Each app's settings, by app name. */
+    public static final Map<String, Map<String, Boolean>> apps = new java.util.concurrent.ConcurrentHashMap<>();
 
-    /** Completes the source with what the work gives, or with what it throws. */
-    public static void settle(TaskCompletionSource source, Callable<Object> work) {
+    public static void settle(TaskCompletionSource source, java.util.concurrent.Callable<Object> work) {
         try {
             source.setResult(work.call());
         } catch (Exception e) {

@@ -1,14 +1,11 @@
 package core;
 
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-
 import java.util.ArrayList;
 
 import messaging.MessageChannel.ReplyHandler;
 
 /** Replies when a core task completes: [result], or the error envelope. */
-public class ReplyForwarder implements OnCompleteListener<Object> {
+public class ReplyForwarder implements com.google.android.gms.tasks.OnCompleteListener<Object> {
     private final ArrayList<Object> wrapped;
     private final ReplyHandler reply;
 
@@ -18,7 +15,7 @@ public class ReplyForwarder implements OnCompleteListener<Object> {
     }
 
     @Override
-    public void onComplete(Task<Object> task) {
+    public void onComplete(com.google.android.gms.tasks.Task<Object> task) {
         if (task.isSuccessful()) {
             wrapped.add(0, task.getResult());
             reply.reply(wrapped);

@@ -1,14 +1,9 @@
 package d9;
 
-import com.google.android.gms.tasks.OnFailureListener;
-
-import java.util.HashMap;
-import java.util.HashSet;
-
 import tasks.ManagedTask;
 
 /** A storage task as its failure listeners see it. */
-public final class y_2 {
+public record y_2(ManagedTask task) {
     /** The task's failure snapshot. */
     public final class a_2 {
         public Exception a() {
@@ -16,16 +11,10 @@ public final class y_2 {
         }
     }
 
-    public static final HashMap<Integer, HashSet<Integer>> j = ManagedTask.validTransitions;
-
-    public final ManagedTask task;
-
-    public y_2(ManagedTask task) {
-        this.task = task;
-    }
+    public static final java.util.HashMap<Integer, java.util.HashSet<Integer>> j = ManagedTask.validTransitions;
 
     /** The listener hears the failure when the task fails (at once if it has). */
-    public y_2 addOnFailureListener(OnFailureListener listener) {
+    public y_2 addOnFailureListener(com.google.android.gms.tasks.OnFailureListener listener) {
         task.addOnCompleteListener(t -> {
             if (task.state == ManagedTask.FAILURE) {
                 new app.handlers2.ChannelHandler(this, 0).c(listener, new a_2());

@@ -4,8 +4,7 @@ package d9;
 public final class z_2 {
     public static final z_2 c = new z_2();
 
-    /** The task leaves the registry. */
     public void a(y_2 task) {
-        tasks.TaskRegistry.instance.remove(task.task);
+        tasks.TaskRegistry.instance.remove(task.task());
     }
 }

@@ -1,10 +1,5 @@
 package downloads;
 
-import java.util.ArrayList;
-
-import pigeon.ResultEnvelope;
-
-/** The download channel. */
 public class DownloadApi {
 
     public interface DownloadApiHost {
@@ -15,15 +10,10 @@ public class DownloadApi {
         void reply(Object outcome);
     }
 
-    public static final class DownloadOptions {
-        public final String destPath;
-
-        public DownloadOptions(String destPath) {
-            this.destPath = destPath;
-        }
+    public record DownloadOptions(String destPath) {
     }
 
-    public static ArrayList<Object> wrapError(Throwable exception) {
-        return ResultEnvelope.wrapError(exception);
+    public static java.util.ArrayList<Object> wrapError(Throwable exception) {
+        return pigeon.ResultEnvelope.wrapError(exception);
     }
 }

@@ -1,8 +1,5 @@
 package g1;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import core.CorePlugin;
 
 /** The named core task; kind 4, the only one used: the settings of the app of that name. */
@@ -10,9 +7,9 @@ public record d_2(String a, com.google.android.gms.tasks.TaskCompletionSource b,
     @Override
     public void run() {
         CorePlugin.settle(b, () -> {
-            Map<String, Boolean> app = CorePlugin.apps.get(a);
+            java.util.Map<String, Boolean> app = CorePlugin.apps.get(a);
             if (app == null) throw new IllegalStateException("FirebaseApp with name " + a + " doesn't exist.");
-            return new HashMap<>(app);
+            return new java.util.HashMap<>(app);
         });
     }
 }

@@ -14,6 +14,6 @@ public final class h_2 implements Runnable {
 
     @Override
     public void run() {
-        reply.success(authapi.FirebaseAuthHost.auth(app.a).verifyPhone(sendSms));
+        reply.success(authapi.FirebaseAuthHost.auth(app.appName).verifyPhone(sendSms));
     }
 }

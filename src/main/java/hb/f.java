@@ -2,7 +2,6 @@ package hb;
 
 import android.app.Activity;
 
-import messaging.MessageChannel;
 import signin.SignInMessages.Reply;
 
 public final class f {
@@ -12,7 +11,7 @@ public final class f {
         public final signinclient.SignInClient e = client;
         public final Activity b_4 = activity;
 
-        public a_2(MessageChannel.Messenger messenger, Activity activity) {
+        public a_2(messaging.MessageChannel.Messenger messenger, Activity activity) {
             super(messenger, activity);
         }
 

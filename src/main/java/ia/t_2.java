@@ -2,9 +2,6 @@ package ia;
 
 import android.view.KeyEvent;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** The keyboard manager: key events go to the framework; those it does not handle are kept for the view. */
 public final class t_2 {
     public interface c_2 {
@@ -14,16 +11,7 @@ public final class t_2 {
     }
 
     public static final class b_2 {
-        /** One event's callback. */
-        public static final class a_2 implements c_2.a_2 {
-            final t_2 manager;
-            final KeyEvent event;
-
-            a_2(t_2 manager, KeyEvent event) {
-                this.manager = manager;
-                this.event = event;
-            }
-
+        public record a_2(t_2 manager, KeyEvent event) implements c_2.a_2 {
             @Override
             public void a(boolean handled) {
                 if (!handled) {
@@ -34,7 +22,7 @@ public final class t_2 {
     }
 
     public final ta.d_2 channel;
-    public final List<KeyEvent> unhandled = new ArrayList<>();
+    public final java.util.List<KeyEvent> unhandled = new java.util.ArrayList<>();
 
     public t_2(ta.d_2 channel) {
         this.channel = channel;

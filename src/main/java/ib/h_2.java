@@ -1,7 +1,6 @@
 package ib;
 
 import android.app.Activity;
-import android.content.Intent;
 
 /** The picker delegate: b its activity, A the camera (2 front), e its permission manager. */
 public final class h_2 extends picker.PickerDelegate {
@@ -21,9 +20,9 @@ public final class h_2 extends picker.PickerDelegate {
         finishWithAlreadyActive(result);
     }
 
-    /** Starts the video camera; its result is request 2353. */
+    /** Starts the video camera (request 2353). */
     public void k() {
-        b.startActivityForResult(new Intent("android.media.action.VIDEO_CAPTURE")
+        b.startActivityForResult(new android.content.Intent("android.media.action.VIDEO_CAPTURE")
                 .putExtra("android.intent.extra.USE_FRONT_CAMERA", A == 2), 2353);
     }
 

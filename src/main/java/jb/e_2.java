@@ -1,8 +1,5 @@
 package jb;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import billing.BillingMessages;
 
 /** The billing messages, obfuscated side (billing.BillingMessages). */
@@ -44,14 +41,14 @@ public final class e_2 {
     /** Purchases: result a, purchases b. */
     public static final class t_2 {
         public j_2 a;
-        public List<p_2> b;
+        public java.util.List<p_2> b;
     }
 
     public interface z_2 {
         void success(Object result);
     }
 
-    public static ArrayList<Object> b(Throwable exception) {
+    public static java.util.ArrayList<Object> b(Throwable exception) {
         return BillingMessages.wrapError(exception);
     }
 }

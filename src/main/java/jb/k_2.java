@@ -1,13 +1,8 @@
 package jb;
 
-import java.util.ArrayList;
-
-import billing.ResultReply;
-import messaging.MessageChannel;
-
 /** ResultReply on the obfuscated side; a is its error. */
-public final class k_2 extends ResultReply implements e_2.z_2 {
-    public k_2(ArrayList<Object> wrapped, MessageChannel.ReplyHandler reply) {
+public final class k_2 extends billing.ResultReply implements e_2.z_2 {
+    public k_2(java.util.ArrayList<Object> wrapped, messaging.MessageChannel.ReplyHandler reply) {
         super(wrapped, reply);
     }
 

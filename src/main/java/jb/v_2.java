@@ -2,12 +2,10 @@ package jb;
 
 import android.content.Context;
 
-import billing.BillingHandler;
-import crashlytics.reporting.MessageHandlerDispatcher;
 import messaging.MessageChannel;
 
 /** The billing host, obfuscated side: CH k9 builds the client from b, d and e. */
-public final class v_2 extends BillingHandler implements e_2.b_2 {
+public final class v_2 extends billing.BillingHandler implements e_2.b_2 {
     public final c_2 b;
     public final Context d;
     public final MessageChannel.Messenger e;
@@ -33,6 +31,6 @@ public final class v_2 extends BillingHandler implements e_2.b_2 {
     }
 
     public void queryPurchases(e_2.z_2 result) {
-        billingClient.queryPurchases((r, list) -> new MessageHandlerDispatcher(result, 0).onPurchasesResult(r, list));
+        billingClient.queryPurchases((r, list) -> new crashlytics.reporting.MessageHandlerDispatcher(result, 0).onPurchasesResult(r, list));
     }
 }

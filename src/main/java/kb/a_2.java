@@ -1,7 +1,5 @@
 package kb;
 
-import java.util.ArrayList;
-
 import pathprovider.PathProviderApi;
 
 /** PathProviderApi under its obfuscated name. */
@@ -10,7 +8,7 @@ public final class a_2 {
     public interface b_2 extends PathProviderApi.PathProviderHostApi {
     }
 
-    public static ArrayList<Object> a(Throwable t) {
+    public static java.util.ArrayList<Object> a(Throwable t) {
         return PathProviderApi.wrapError(t);
     }
 }

@@ -1,7 +1,5 @@
 package lb;
 
-import java.util.ArrayList;
-
 import prefs.SharedPreferencesApi;
 
 /** SharedPreferencesApi under its obfuscated name. */
@@ -10,7 +8,7 @@ public final class b_2 {
     public interface b_3 extends SharedPreferencesApi.SharedPreferencesHost {
     }
 
-    public static ArrayList<Object> a(Throwable t) {
+    public static java.util.ArrayList<Object> a(Throwable t) {
         return SharedPreferencesApi.wrapError(t);
     }
 }

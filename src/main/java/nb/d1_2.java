@@ -7,7 +7,7 @@ import app.handlers2.ChannelHandler;
 
 import messaging.MessageChannel;
 
-/** The FlutterApi of the WebViews: their scroll events go to the Dart side. */
+/** The WebViews' FlutterApi. */
 public final class d1_2 {
     final MessageChannel.Messenger a;
 
@@ -19,7 +19,6 @@ public final class d1_2 {
         k_2.b(a, "nb.WebViewFlutterApi.onScrollChanged", new ChannelHandler(callback, 12), view, left, top, oldLeft, oldTop);
     }
 
-    /** The app's WebView: it reports its scrolling through its FlutterApi. */
     public static class a_2 extends WebView {
         final d1_2 a;
 

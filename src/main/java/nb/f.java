@@ -8,7 +8,7 @@ import crashlytics.reporting.MessageHandlerDispatcher;
 
 import messaging.MessageChannel;
 
-/** The FlutterApi of the WebViewClients: their page events go to the Dart side. */
+/** The WebViewClients' FlutterApi. */
 public final class f {
     final MessageChannel.Messenger a;
 

@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 import webview.InstanceManager;
 
-/** Creates WebViewClients under the ids the Dart side gives. */
+/** Creates WebViewClients. */
 public final class g_2 implements k_2.e_2 {
     public final InstanceManager a = InstanceManager.instance;
     public final a_2 b = new a_2();
@@ -16,10 +16,8 @@ public final class g_2 implements k_2.e_2 {
         this.c = c;
     }
 
-    /** The client creator; its one call is inlined where a client is made. */
     public static final class a_2 {}
 
-    /** A WebViewClient that reports its pages' start and finish through its FlutterApi. */
     public static final class b_2 extends WebViewClient {
         final f a;
 

@@ -7,11 +7,8 @@ import messaging.MessageChannel;
 
 import pigeon.ResultEnvelope;
 
-/** The nb channels' pigeon file: host interfaces, FlutterApi reply types and the error envelope. */
+/** The nb channels' types. */
 public final class k_2 {
-
-    // Host interfaces: custom view callbacks, WebViewClients, geolocation callbacks, HTTP auth
-    // handlers, instance disposal, JavaScript channels, chrome clients, web settings.
     public interface c_2 {}
     public interface e_2 {}
     public interface h_2 {}
@@ -21,7 +18,6 @@ public final class k_2 {
     public interface r_2 {}
     public interface v_2 {}
 
-    // FlutterApi replies of the WebViewClient, WebView and JavaScript channel events.
     public interface x_2 {
         interface a_2 { void a(Object reply); }
     }
@@ -38,8 +34,8 @@ public final class k_2 {
         return ResultEnvelope.wrapError(exception);
     }
 
-    /** Sends a FlutterApi event's arguments on its channel; the answer goes to reply. */
-    static void b(MessageChannel.Messenger messenger, String channel, MessageChannel.ReplyHandler reply, Object... args) {
+    /** Sends a FlutterApi event; Dart's answer goes to reply. */
+    public static void b(MessageChannel.Messenger messenger, String channel, MessageChannel.ReplyHandler reply, Object... args) {
         new MessageChannel(messenger, channel).send(new ArrayList<>(Arrays.asList(args)), reply);
     }
 }

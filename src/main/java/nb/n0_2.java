@@ -2,7 +2,7 @@ package nb;
 
 import webview.InstanceManager;
 
-/** Disposes of the instances the Dart side no longer uses. */
+/** Disposes of instances. */
 public final class n0_2 implements k_2.k_3 {
     public final InstanceManager a = InstanceManager.instance;
 }

@@ -3,7 +3,7 @@ package nb;
 import android.os.Handler;
 import android.webkit.JavascriptInterface;
 
-/** A JavaScript channel: the page's messages go to the Dart side on the platform thread. */
+/** A JavaScript channel. */
 public final class o0_2 {
     final p0_2 a;
     public final String b;

@@ -4,7 +4,7 @@ import crashlytics.reporting.MessageHandlerDispatcher;
 
 import messaging.MessageChannel;
 
-/** The FlutterApi of the JavaScript channels: a page's message goes to the Dart side. */
+/** The JavaScript channels' FlutterApi. */
 public final class p0_2 {
     final MessageChannel.Messenger a;
 

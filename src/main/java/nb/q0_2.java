@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import webview.InstanceManager;
 
-/** Creates JavaScript channels under the ids the Dart side gives. */
+/** Creates JavaScript channels. */
 public final class q0_2 implements k_2.m_2 {
     public final InstanceManager a = InstanceManager.instance;
     public final a_2 b = new a_2();
@@ -16,6 +16,5 @@ public final class q0_2 implements k_2.m_2 {
         this.c = c;
     }
 
-    /** The channel creator; its one call is inlined where a channel is made. */
     public static final class a_2 {}
 }

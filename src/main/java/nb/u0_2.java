@@ -6,7 +6,6 @@ import webview.InstanceManager;
 public final class u0_2 implements k_2.r_2 {
     public final InstanceManager a_5 = InstanceManager.instance;
 
-    /** A geolocation callback's answer: whether the origin is allowed. */
     public static final class c_2 {
         public Boolean d;
     }

@@ -1,10 +1,8 @@
 package paths;
 
-import android.content.Context;
-
 /** pathprovider.PathProviderImpl under another name. */
 public final class PathProviderImpl extends pathprovider.PathProviderImpl {
-    public PathProviderImpl(Context context) {
+    public PathProviderImpl(android.content.Context context) {
         super(context);
     }
 }

@@ -1,26 +1,19 @@
 package persistence;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 /** The transport's events in SQLite (in memory for a null name), their metadata and the counts of dropped events. */
-public final class EventStore extends SQLiteOpenHelper implements sync.Guard {
+public final class EventStore extends android.database.sqlite.SQLiteOpenHelper implements sync.Guard, uploads.Rescheduler.Scheduler {
     public interface QueryFunction {
         Object apply(Object cursor);
     }
 
     public static final codec.PayloadEncoding DEFAULT_ENCODING = new codec.PayloadEncoding("proto");
 
-    /** An event's metadata entry. */
     public static final class Entry {
         public final String name, value;
 
@@ -30,7 +23,7 @@ public final class EventStore extends SQLiteOpenHelper implements sync.Guard {
         }
     }
 
-    public EventStore(Context context, String name) {
+    public EventStore(android.content.Context context, String name) {
         super(context, name, null, 1);
     }
 
@@ -43,6 +36,7 @@ public final class EventStore extends SQLiteOpenHelper implements sync.Guard {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, backend_name TEXT, transport_name TEXT, timestamp_ms INTEGER, payload BLOB)");
         db.execSQL("CREATE TABLE event_metadata (event_id INTEGER REFERENCES events ON DELETE CASCADE, name TEXT, value TEXT)");
+        db.execSQL("CREATE TABLE transport_contexts (backend_name TEXT PRIMARY KEY, next_request_ms INTEGER)");
         db.execSQL("CREATE TABLE log_event_dropped (log_source TEXT, reason TEXT, events_dropped_count INTEGER, PRIMARY KEY (log_source, reason))");
     }
 
@@ -50,7 +44,6 @@ public final class EventStore extends SQLiteOpenHelper implements sync.Guard {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    /** Stores an event for its destination; returns its id. */
     public long persist(contexts.Destination destination, String transportName, long timestampMs, byte[] payload, Map<String, String> metadata) {
         ContentValues values = new ContentValues();
         values.put("backend_name", destination.backendName);
@@ -86,6 +79,13 @@ public final class EventStore extends SQLiteOpenHelper implements sync.Guard {
             }
         }
         return destinations;
+    }
+
+    /** Schedules the destination's next upload, later for each further attempt. */
+    @Override
+    public void schedule(contexts.Destination destination, int attempt) {
+        getWritableDatabase().execSQL("INSERT OR REPLACE INTO transport_contexts VALUES (?, ?)",
+                new Object[]{destination.backendName, System.currentTimeMillis() + 30000L * attempt});
     }
 
     /** Deletes the events older than `oldestMs`, each transport's count recorded as dropped; returns how many. */

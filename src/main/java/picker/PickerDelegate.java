@@ -1,23 +1,19 @@
 package picker;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.Intent;
 
 import java.util.ArrayList;
-import java.util.List;
 
-/** Starts picks from its activity; their results answer the waiting pick with the URIs as strings. */
+/** Starts picks from its activity; a result answers the waiting pick with the URIs as strings. */
 public class PickerDelegate implements messaging.MessageChannel.ActivityListener {
     public final Activity activity;
     private PickReply pending;
-    protected List<String> lost;
+    protected java.util.List<String> lost;
 
     public PickerDelegate(Activity activity) {
         this.activity = activity;
     }
 
-    /** Keeps the reply of a new pick; false while another pick is under way. */
     public boolean setPending(Object imageOptions, ib.m_2.n_2 videoOptions, PickReply reply) {
         if (pending != null) {
             return false;
@@ -38,13 +34,13 @@ public class PickerDelegate implements messaging.MessageChannel.ActivityListener
 
     /** Media 2347, gallery video 2352, camera video 2353; paths with no pick waiting are kept as lost. */
     @Override
-    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+    public boolean onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         if (requestCode != 2347 && requestCode != 2352 && requestCode != 2353) {
             return false;
         }
         ArrayList<String> paths = new ArrayList<>();
         if (resultCode == Activity.RESULT_OK && data != null) {
-            ClipData clip = data.getClipData();
+            android.content.ClipData clip = data.getClipData();
             for (int i = 0; clip != null && i < clip.getItemCount(); i++) {
                 paths.add(clip.getItemAt(i).getUri().toString());
             }

@@ -4,7 +4,7 @@ public final class PickerMessages {
     public interface ImagePickerApi {
     }
 
-    /** imageOptions would scale picked images; the picker replies the picked URIs as they are. */
+    /** imageOptions would scale images; the picker replies the picked URIs as they are. */
     public static final class MediaOptions {
         public final Object imageOptions;
 
@@ -14,8 +14,7 @@ public final class PickerMessages {
     }
 
     public static final class GeneralOptions {
-        public final boolean allowMultiple;
-        public final boolean usePhotoPicker;
+        public final boolean allowMultiple, usePhotoPicker;
         public final Long limit;
 
         public GeneralOptions(boolean allowMultiple, boolean usePhotoPicker, Long limit) {

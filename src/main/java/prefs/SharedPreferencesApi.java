@@ -1,16 +1,12 @@
 package prefs;
 
-import java.util.ArrayList;
-
-import pigeon.ResultEnvelope;
-
 /** The preferences channel without options. */
 public class SharedPreferencesApi {
 
     public interface SharedPreferencesHost {
     }
 
-    public static ArrayList<Object> wrapError(Throwable exception) {
-        return ResultEnvelope.wrapError(exception);
+    public static java.util.ArrayList<Object> wrapError(Throwable exception) {
+        return pigeon.ResultEnvelope.wrapError(exception);
     }
 }

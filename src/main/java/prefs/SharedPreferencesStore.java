@@ -3,10 +3,6 @@ package prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.List;
-
-import org.json.JSONArray;
-
 /** Host of both preferences APIs: without options (lb.a_2) and with options (lb.g_2). */
 public final class SharedPreferencesStore implements lb.a_2, lb.g_2 {
     public final SharedPreferences preferences;
@@ -38,8 +34,8 @@ public final class SharedPreferencesStore implements lb.a_2, lb.g_2 {
     }
 
     public static final class ListEncoder {
-        public String encode(List<String> list) {
-            return new JSONArray(list).toString();
+        public String encode(java.util.List<String> list) {
+            return new org.json.JSONArray(list).toString();
         }
     }
 }

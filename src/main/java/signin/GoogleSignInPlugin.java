@@ -3,7 +3,6 @@ package signin;
 import signin.SignInMessages.Reply;
 
 public final class GoogleSignInPlugin {
-
     /** GoogleSignIn's static helpers; the scope request runs their steps inline. */
     public static final class Wrapper {
     }

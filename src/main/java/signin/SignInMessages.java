@@ -24,7 +24,7 @@ public final class SignInMessages {
                 : ResultEnvelope.wrapError(e);
     }
 
-    /** A waiting reply: [value], or the error envelope. */
+    /** A waiting reply: [value] or the error envelope. */
     public static class Reply {
         private final ArrayList<Object> wrapped;
         private final MessageChannel.ReplyHandler reply;

@@ -1,53 +1,35 @@
 package signin;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Tasks;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
+import java.util.*;
+import java.util.concurrent.*;
 
 import messaging.MessageChannel;
 import signin.SignInMessages.Reply;
 import signinclient.SignInClient;
-import signinstore.AccountStore;
 
 public final class SignInPlugin {
 
-    /** The one operation that waits, and its reply (a scope request's is booleanResult too). */
-    public static final class PendingOperation {
-        public final String method;
-        public final Reply reply;
-        public final Reply booleanResult;
-
-        PendingOperation(String method, Reply reply, Reply booleanResult) {
-            this.method = method;
-            this.reply = reply;
-            this.booleanResult = booleanResult;
-        }
+    /** The one operation that waits; a scope request's reply is booleanResult too. */
+    public record PendingOperation(String method, Reply reply, Reply booleanResult) {
     }
 
     /** Runs tasks on one background thread; each callback runs on the main thread. */
     public static final class BackgroundTasks {
         private final Executor executor = Executors.newSingleThreadExecutor();
 
-        public <T> void runInBackground(Callable<T> task, OnCompleteListener<T> callback) {
-            Tasks.call(executor, task).addOnCompleteListener(callback);
+        public <T> void runInBackground(Callable<T> task, com.google.android.gms.tasks.OnCompleteListener<T> callback) {
+            com.google.android.gms.tasks.Tasks.call(executor, task).addOnCompleteListener(callback);
         }
     }
 
     public static class Delegate implements SignInMessages.GoogleSignInApiHost, MessageChannel.ActivityListener {
-        public final Context context;
+        public final android.content.Context context;
         public final Activity activity;
         public final SignInClient client;
         public final BackgroundTasks backgroundTasks = new BackgroundTasks();
@@ -55,7 +37,7 @@ public final class SignInPlugin {
 
         public Delegate(MessageChannel.Messenger messenger, Activity activity) {
             context = this.activity = activity;
-            client = new SignInClient(activity, new GoogleSignInOptions(3, new ArrayList<>(Arrays.asList(new Scope("email"),
+            client = new SignInClient(activity, new GoogleSignInOptions(3, new ArrayList<>(List.of(new Scope("email"),
                     new Scope("profile"))), null, false, false, false, null, null, new HashMap<>(), null));
             messenger.addActivityListener(this);
         }
@@ -64,8 +46,7 @@ public final class SignInPlugin {
             if (pendingOperation != null) {
                 throw new IllegalStateException("Concurrent operations detected: " + pendingOperation.method + ", " + method);
             }
-            Reply reply = user != null ? user : done != null ? done : granted != null ? granted : token;
-            pendingOperation = new PendingOperation(method, reply, granted);
+            pendingOperation = new PendingOperation(method, user != null ? user : done != null ? done : granted != null ? granted : token, granted);
         }
 
         public void finish(Object value) {
@@ -84,7 +65,7 @@ public final class SignInPlugin {
 
         /** The screen's result: 53293 sign-in, 53295 more scopes. */
         @Override
-        public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        public boolean onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
             if (pendingOperation == null || requestCode != 53293 && requestCode != 53295) {
                 return false;
             }
@@ -94,7 +75,7 @@ public final class SignInPlugin {
                 finishWithError("sign_in_canceled", "The sign-in was cancelled.");
             } else {
                 GoogleSignInAccount account = new GoogleSignInAccount(data);
-                AccountStore.getInstance(context).save(account);
+                signinstore.AccountStore.getInstance(context).save(account);
                 finish(account);
             }
             return true;

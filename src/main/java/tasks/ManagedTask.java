@@ -4,18 +4,12 @@ import android.app.Activity;
 
 import com.google.android.gms.tasks.*;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.Executor;
+import java.util.*;
+import java.util.concurrent.*;
 
 /** A storage task: its work runs once on the executor; its queues hear how it ended. */
 public final class ManagedTask extends Task<Object> {
     public static final int RUNNING = 4, FAILURE = 64, SUCCESS = 128, CANCELED = 256;
-    /** The states that each state may move to. */
     public static final HashMap<Integer, HashSet<Integer>> validTransitions =
             new HashMap<>(Map.of(RUNNING, new HashSet<>(List.of(FAILURE, SUCCESS, CANCELED))));
 

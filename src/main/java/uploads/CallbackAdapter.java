@@ -1,20 +1,9 @@
 package uploads;
 
-import com.android.billingclient.api.BillingResult;
-
-import app.handlers2.ChannelDispatcher;
-import clients.StoreClient;
-
 /** PH k11's client listener (kind 10, the only one): the client's answer is the reply. */
-public final class CallbackAdapter implements StoreClient.Listener {
-    private final Object target;
-
-    public CallbackAdapter(Object target, int kind) {
-        this.target = target;
-    }
-
+public record CallbackAdapter(Object target, int kind) implements clients.StoreClient.Listener {
     @Override
-    public void onResult(BillingResult result) {
-        new ChannelDispatcher(target, 0).sendBillingResult(result);
+    public void onResult(com.android.billingclient.api.BillingResult result) {
+        new app.handlers2.ChannelDispatcher(target, 0).sendBillingResult(result);
     }
 }

@@ -16,7 +16,6 @@ public final class ClientHostApiImpl implements WebViewApi.ClientHostApi {
         this.flutterApi = flutterApi;
     }
 
-    /** The dispatchers create the clients inline. */
     public static final class ClientCreator {}
 
     /** Once enabled, answers the JavaScript dialogs with Dart's answer. */
@@ -31,28 +30,22 @@ public final class ClientHostApiImpl implements WebViewApi.ClientHostApi {
 
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-            if (enabled) {
-                flutterApi.send("onJsPrompt", new PluginHandler(result, 0), url, message, defaultValue);
-            }
+            if (enabled) flutterApi.send("onJsPrompt", new PluginHandler(result, 0), url, message, defaultValue);
             return enabled;
         }
 
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-            if (enabled) {
-                WebViewApi.BooleanCallbacks.Reply answer = ok -> {
-                    if (Boolean.TRUE.equals(ok)) result.confirm(); else result.cancel();
-                };
-                flutterApi.send("onJsConfirm", new ChannelHandler(answer, 9), url, message);
-            }
+            WebViewApi.BooleanCallbacks.Reply answer = ok -> {
+                if (Boolean.TRUE.equals(ok)) result.confirm(); else result.cancel();
+            };
+            if (enabled) flutterApi.send("onJsConfirm", new ChannelHandler(answer, 9), url, message);
             return enabled;
         }
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            if (enabled) {
-                flutterApi.send("onJsAlert", new PluginHandler(new ReplyRelay(reply -> result.confirm()), 14), url, message);
-            }
+            if (enabled) flutterApi.send("onJsAlert", new PluginHandler(new ReplyRelay(r -> result.confirm()), 14), url, message);
             return enabled;
         }
     }

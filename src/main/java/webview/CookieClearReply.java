@@ -1,21 +1,12 @@
 package webview;
 
-import java.util.ArrayList;
-
-import messaging.MessageChannel;
-
-public final class CookieClearReply implements WebViewApi.BooleanResult {
-    private final ArrayList<Object> wrapped;
-    private final MessageChannel.ReplyHandler reply;
-
-    public CookieClearReply(ArrayList<Object> wrapped, MessageChannel.ReplyHandler reply) {
-        this.wrapped = wrapped;
-        this.reply = reply;
+public final class CookieClearReply extends authapi.CompletionReply implements WebViewApi.BooleanResult {
+    public CookieClearReply(java.util.ArrayList<Object> wrapped, messaging.MessageChannel.ReplyHandler reply) {
+        super(wrapped, reply);
     }
 
     @Override
     public void success(Boolean result) {
-        wrapped.add(0, result);
-        reply.reply(wrapped);
+        super.success(result);
     }
 }

@@ -3,12 +3,8 @@ package webview;
 import android.webkit.CookieManager;
 
 public final class CookieManagerImpl implements WebViewApi.CookieManagerHost {
-    public final InstanceManager instanceManager = InstanceManager.instance;
-
-    /** The app's one manager, kept under the id on first use. */
+    /** The app has one manager, whatever the id. */
     public CookieManager getCookieManager(Long identifier) {
-        synchronized (instanceManager) {
-            return (CookieManager) instanceManager.c.computeIfAbsent(identifier, id -> CookieManager.getInstance());
-        }
+        return CookieManager.getInstance();
     }
 }

@@ -2,10 +2,7 @@ package webview;
 
 import java.util.HashMap;
 
-/**
- * Keeps the objects that the Dart side refers to by id. There is one per app, so that an id made
- * by one call is found by the next; the webview hosts use the readable names, the nb hosts g, b, c.
- */
+/** The objects the Dart side refers to by id, one store per app; nb uses g, b, c. */
 public final class InstanceManager {
 
     public static final InstanceManager instance = new InstanceManager();
@@ -28,7 +25,7 @@ public final class InstanceManager {
         addInstance(instance, identifier);
     }
 
-    /** Drops the ids that hold no object, which no call can use; run before an id is removed. */
+    /** Drops the ids that hold no object. */
     public synchronized void h() {
         c.values().removeIf(java.util.Objects::isNull);
     }

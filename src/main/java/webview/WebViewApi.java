@@ -1,7 +1,6 @@
 package webview;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import messaging.MessageChannel;
 
@@ -34,10 +33,9 @@ public final class WebViewApi {
             this.messenger = messenger;
         }
 
-        /** Sends on "<class name>.<event>"; Dart's answer reaches the relay. */
+        /** Sends on "<class name>.<event>". */
         void send(String event, MessageChannel.ReplyHandler relay, Object... args) {
-            new MessageChannel(messenger, getClass().getName().replace('$', '.') + "." + event)
-                    .send(new ArrayList<>(Arrays.asList(args)), relay);
+            nb.k_2.b(messenger, getClass().getName().replace('$', '.') + "." + event, relay, args);
         }
     }
 }

@@ -35,7 +35,6 @@ public final class WebViewClientHostApi implements WebViewApi.WebViewClientHost 
         }
     }
 
-    /** The client below SDK 24: the same events. */
     public static final class WebViewClientCompatImpl extends WebViewClientImpl {
         public WebViewClientCompatImpl(WebViewApi.FlutterApi flutterApi) {
             super(flutterApi);

@@ -2,21 +2,18 @@ package workers;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.ConcurrentHashMap;
-
 import core.CorePlugin;
 
 /** Sets an app's setting: kind 2 automatic data collection, kind 3 automatic resource management. */
 public class SettingTask implements Runnable {
     private final TaskCompletionSource source;
-    private final Callable<Object> work;
+    private final java.util.concurrent.Callable<Object> work;
 
     public SettingTask(String appName, Boolean enabled, TaskCompletionSource source, int kind) {
         this.source = source;
         String key = kind == 2 ? "automaticDataCollectionEnabled" : "automaticResourceManagementEnabled";
         work = () -> {
-            CorePlugin.apps.computeIfAbsent(appName, n -> new ConcurrentHashMap<>()).put(key, enabled);
+            CorePlugin.apps.computeIfAbsent(appName, n -> new java.util.concurrent.ConcurrentHashMap<>()).put(key, enabled);
             return null;
         };
     }

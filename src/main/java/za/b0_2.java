@@ -1,4 +1,3 @@
 package za;
 
-public final class b0_2 extends authapi.ProviderRegistry implements c0_2.k_2 {
-}
+public final class b0_2 extends authapi.ProviderRegistry implements c0_2.k_2 {}

@@ -1,24 +1,18 @@
 package za;
 
 public final class c0_2 {
-    public interface d_2 {
-    }
+    public interface d_2 {}
 
-    public interface g_2 {
-    }
+    public interface g_2 {}
 
-    public interface k_2 {
-    }
+    public interface k_2 {}
 
-    public interface l_2 {
-    }
+    public interface l_2 {}
 
     /** An app, by name. */
-    public static final class a_2 {
-        public final String a;
-
+    public static final class a_2 extends authapi.AuthMessages.AuthUserRequest {
         public a_2(String a) {
-            this.a = a;
+            super(a);
         }
     }
 

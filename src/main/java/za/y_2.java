@@ -1,4 +1,3 @@
 package za;
 
-public final class y_2 extends auth.FirebaseAuthHost implements c0_2.d_2 {
-}
+public final class y_2 extends auth.FirebaseAuthHost implements c0_2.d_2 {}

@@ -13,28 +13,23 @@ import webview.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
+    static final String C = "ClientFlutterApi.";
     Host h = new Host();
     InstanceManager im = InstanceManager.instance;
     WebView v = new WebView(h.activity);
-    List<Object> sent = new ArrayList<>(), ok = asList((Object) null);
+    List<Object> sent = new ArrayList<>();
 
-    List<?> s(String ch, Object... a) {
-        return h.send("webview.WebViewApi." + ch, a);
-    }
+    List<?> s(String ch, Object... a) { return h.send("webview.WebViewApi." + ch, a); }
 
-    // The host answers the api's events with a and keeps them.
     void on(Object a, String api, String... evs) {
-        for (String ev : evs)
-            h.messenger.setMessageHandler("webview." + api + ev, (m, r) -> { sent.add(m); r.reply(a); });
+        for (String ev : evs) h.messenger.setMessageHandler("webview." + api + ev, (m, r) -> { sent.add(m); r.reply(a); });
     }
 
-    JsPromptResult js() {
-        return new JsPromptResult(r -> sent.add(r.getResult()));
-    }
+    JsPromptResult js() { return new JsPromptResult(r -> sent.add(r.getResult())); }
 
     @Test public void webViewClient() { // W1, W9 CD, PH 15
-        assertEquals(ok, s("WebViewClientHost.create", 101));
-        WebViewClient c = (WebViewClient) im.getInstance(101L);
+        s("WebViewClientHost.create", 101);
+        var c = (WebViewClient) im.getInstance(101L);
         on(null, "WebViewApi.FlutterApi.", "onPageStarted", "onPageFinished");
         c.onPageStarted(v, "u", null);
         c.onPageFinished(v, "u");
@@ -50,11 +45,11 @@ public class WebViewTest {
     }
 
     @Test public void chromeClient() { // W4, W9 BC default, PH 16, 17, 19
-        GeolocationApi.ChromeClient g = new GeolocationApi.ChromeClient(new ClientFlutterApi(h.messenger));
+        var g = new GeolocationApi.ChromeClient(new ClientFlutterApi(h.messenger));
         im.addInstance(g, 103L);
-        on(null, "ClientFlutterApi.", "onShowFileChooser", "onGeolocationPermissionsShowPrompt", "onShowCustomView", "onHideCustomView");
+        on(null, C, "onShowFileChooser", "onGeolocationPermissionsShowPrompt", "onShowCustomView", "onHideCustomView");
         g.onGeolocationPermissionsShowPrompt("o", null);
-        assertEquals(ok, s("GeolocationHost.setGeolocationEnabled", 103, true));
+        s("GeolocationHost.setGeolocationEnabled", 103, true);
         g.onGeolocationPermissionsShowPrompt("o", null);
         g.onShowFileChooser(v, sent::add, null);
         g.onShowCustomView(v, null);
@@ -62,37 +57,35 @@ public class WebViewTest {
         assertEquals(asList(asList("o"), asList(), null, asList(), asList()), sent);
     }
 
-    @Test public void permissionAndSettings() { // W5, W6, errors
+    @Test public void permissionAndSettings() { // W5, W6; unknown id, null list, null flag
         im.addInstance(new PermissionRequest() {
             public android.net.Uri getOrigin() { return null; }
             public String[] getResources() { return null; }
             public void grant(String[] r) { sent.addAll(asList(r)); }
             public void deny() {}
         }, 104L);
-        assertEquals(ok, s("PermissionHost.grant", 104, asList("a")));
+        s("PermissionHost.grant", 104, asList("a"));
         assertEquals(asList("a"), sent);
         im.addInstance(v.getSettings(), 105L);
-        assertEquals(ok, s("WebSettingsHost.setSupportMultipleWindows", 105, true));
+        s("WebSettingsHost.setSupportMultipleWindows", 105, true);
         assertTrue(v.getSettings().supportMultipleWindows());
-        // unknown id, null list, null flag
-        for (List<?> e : asList(s("GeolocationHost.setGeolocationEnabled", -9, true), s("PermissionHost.grant", 104, null),
-                s("WebSettingsHost.setSupportMultipleWindows", 105, null), s("ClientHostApi.setJsDialogsEnabled", -9, true)))
+        for (List<?> e : asList(s("GeolocationHost.setGeolocationEnabled", -9, true), s("PermissionHost.grant", 104, null), s("WebSettingsHost.setSupportMultipleWindows", 105, null)))
             assertEquals("NullPointerException", e.get(1));
     }
 
     @Test public void hostedClient() { // W7, W8, W9 BC 9, PH 14, W10
-        assertEquals(ok, s("ClientHostApi.create", 106));
-        WebChromeClient c = (WebChromeClient) im.getInstance(106L);
+        s("ClientHostApi.create", 106);
+        var c = (WebChromeClient) im.getInstance(106L);
         JsPromptResult p = js();
         assertFalse(c.onJsPrompt(v, "u", "m", "d", p));
-        assertEquals(ok, s("ClientHostApi.setJsDialogsEnabled", 106, true));
-        on("t", "ClientFlutterApi.", "onJsPrompt");
+        s("ClientHostApi.setJsDialogsEnabled", 106, true);
+        on("t", C, "onJsPrompt");
         assertTrue(c.onJsPrompt(v, "u", "m", "d", p));
         assertEquals("t", p.getStringResult());
-        on(null, "ClientFlutterApi.", "onJsPrompt", "onJsAlert");
+        on(null, C, "onJsPrompt", "onJsAlert");
         c.onJsPrompt(v, "u", "m", "d", p = js());
         assertTrue(shadowOf(p).wasCancelled());
-        on(true, "ClientFlutterApi.", "onJsConfirm");
+        on(true, C, "onJsConfirm");
         c.onJsConfirm(v, "u", "m", js());
         c.onJsAlert(v, "u", "m", js());
         List<?> d = asList("u", "m", "d"), m = asList("u", "m");

@@ -12,7 +12,6 @@ public final class SessionHolder {
 
     public final Task task = new Task();
 
-    /** The callback that cancels the session's request. */
     public requests.RequestBridge.RequestCallback cancellation() {
         return new ChannelDispatcher(this, 0);
     }

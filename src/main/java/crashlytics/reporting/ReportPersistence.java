@@ -1,9 +1,7 @@
 package crashlytics.reporting;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -21,8 +19,8 @@ public final class ReportPersistence {
         File folder = new File(root, sessionId);
         folder.mkdirs();
         try {
-            Files.write(new File(folder, "event" + sequence.getAndIncrement() + (immediate ? "_" : "")).toPath(), event.a.getBytes());
-        } catch (IOException e) {
+            Files.write(new File(folder, "event" + sequence.getAndIncrement() + (immediate ? "_" : "")).toPath(), event.a().getBytes());
+        } catch (java.io.IOException e) {
             a0.a_2.I.p("Could not persist event for session " + sessionId, e);
         }
     }
@@ -33,9 +31,8 @@ public final class ReportPersistence {
         return files == null || files.length == 0 ? null : files[0].getName().substring(4);
     }
 
-    /** The finalized reports, ordered by id. */
     public List<x_2> loadReports() {
-        List<x_2> reports = new ArrayList<>();
+        List<x_2> reports = new java.util.ArrayList<>();
         File[] files = new File(root, "reports").listFiles();
         for (int i = 0; files != null && i < files.length; i++) {
             reports.add(new x_2(files[i]));

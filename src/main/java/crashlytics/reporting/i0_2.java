@@ -1,9 +1,7 @@
 package crashlytics.reporting;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -24,16 +22,29 @@ public final class i0_2 {
         this.c = c;
     }
 
+    /** The sender through the event transport: a report's bytes become an event in the store. */
+    public static a_2 through(persistence.EventStore store) {
+        return report -> {
+            try {
+                store.persist(new contexts.Destination("cct"), "FIREBASE_CRASHLYTICS_REPORT", System.currentTimeMillis(),
+                        java.nio.file.Files.readAllBytes(report.b().toPath()), java.util.Collections.emptyMap());
+                return com.google.android.gms.tasks.Tasks.forResult(report);
+            } catch (java.io.IOException e) {
+                return com.google.android.gms.tasks.Tasks.forException(e);
+            }
+        };
+    }
+
     public void persistEvent(c8.f0_2.e_2.d_2 event, String sessionId, boolean immediate) {
         c.execute(new NonFatalEventLogTask(this, event, sessionId, immediate));
     }
 
     /** Sends every finalized report; the task gives, report by report, whether it was enqueued. */
     public Task<List<Object>> sendReports() {
-        List<Task<?>> tasks = new ArrayList<>();
+        List<Task<?>> tasks = new java.util.ArrayList<>();
         for (x_2 report : b.loadReports()) {
             tasks.add(a.a(report).continueWith(new MessageHandlerDispatcher(this, 0)));
         }
-        return Tasks.whenAllSuccess(tasks);
+        return com.google.android.gms.tasks.Tasks.whenAllSuccess(tasks);
     }
 }

@@ -1,7 +1,6 @@
 // Stands in for Play Billing's PurchaseHistoryRecord: a past purchase as signed JSON.
 package com.android.billingclient.api;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class PurchaseHistoryRecord {
@@ -9,7 +8,7 @@ public final class PurchaseHistoryRecord {
     public final String a, b;
     public final JSONObject c;
 
-    public PurchaseHistoryRecord(String json, String signature) throws JSONException {
+    public PurchaseHistoryRecord(String json, String signature) throws org.json.JSONException {
         a = json;
         b = signature;
         c = new JSONObject(json);

@@ -12,7 +12,6 @@ import java.util.Map;
 
 public final class FirebaseAuth extends authsdk.AuthProvider {
     private static final Map<String, FirebaseAuth> instances = new HashMap<>();
-    private final Map<String, FirebaseUserHandle> users = new HashMap<>();
     public final String app;
     public FirebaseUserHandle currentUser;
 
@@ -24,21 +23,7 @@ public final class FirebaseAuth extends authsdk.AuthProvider {
         return instances.computeIfAbsent(app, FirebaseAuth::new);
     }
 
-    /** A new credential makes a new user; one with factors needs a second factor. */
-    public Task<FirebaseUserHandle> signIn(Credential credential) {
-        FirebaseUserHandle user = users.get(credential.key);
-        if (user == null) {
-            linkCredential(user = new FirebaseUserHandle(this), credential);
-        }
-        if (!user.factors.getFactors().isEmpty()) {
-            return Tasks.forException(new Failure("second-factor-required", new r7.c0_2(user)));
-        }
-        currentUser = user;
-        return Tasks.forResult(user);
-    }
-
     public Task<FirebaseUserHandle> linkCredential(FirebaseUserHandle user, Credential credential) {
-        users.put(credential.key, user);
         user.providers.add(credential.providerId);
         return Tasks.forResult(user);
     }

@@ -2,15 +2,13 @@
 // server); its tasks run on the executor it was built with.
 package com.google.firebase.storage;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import tasks.ManagedTask;
 
 public final class FirebaseStorage {
     public final Executor executor;
-    public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    public final java.util.Map<String, byte[]> objects = new java.util.concurrent.ConcurrentHashMap<>();
 
     public FirebaseStorage(Executor executor) {
         this.executor = executor;

@@ -3,7 +3,6 @@ package com.google.android.gms.auth.api.signin;
 
 import com.google.android.gms.common.api.Scope;
 
-import java.util.HashSet;
 import java.util.Set;
 
 public final class GoogleSignInAccount {
@@ -12,7 +11,7 @@ public final class GoogleSignInAccount {
 
     public GoogleSignInAccount(android.content.Intent answer) {
         email = answer.getStringExtra("email");
-        scopes = new HashSet<>(answer.<Scope>getParcelableArrayListExtra("scopes"));
+        scopes = new java.util.HashSet<>(answer.<Scope>getParcelableArrayListExtra("scopes"));
     }
 
     public String getEmail() {

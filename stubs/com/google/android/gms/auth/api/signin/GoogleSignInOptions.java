@@ -6,7 +6,6 @@ import android.accounts.Account;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
-import java.util.Map;
 
 public final class GoogleSignInOptions {
     public static final Scope GAMES_SCOPE = new Scope("https://www.googleapis.com/auth/games");
@@ -14,7 +13,7 @@ public final class GoogleSignInOptions {
     public final ArrayList<Scope> scopes;
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idToken, boolean authCode,
-            boolean forceCode, String clientId, String domain, Map<Integer, Object> extensions, String sessionId) {
+            boolean forceCode, String clientId, String domain, java.util.Map<Integer, Object> extensions, String sessionId) {
         this.scopes = scopes;
     }
 }
