@@ -17,22 +17,13 @@ public class AuthMessages {
         }
     }
 
-    public static final class AuthError extends RuntimeException {
-        public final String code;
-        public final Object details;
-
+    public static final class AuthError extends pigeon.ChannelError {
         public AuthError(String code, String message, Object details) {
-            super(message);
-            this.code = code;
-            this.details = details;
+            super(code, message, details);
         }
     }
 
     public static ArrayList<Object> wrapError(Throwable exception) {
-        if (exception instanceof AuthError) {
-            AuthError e = (AuthError) exception;
-            return pigeon.ResultEnvelope.wrapError(e.code, e.getMessage(), e.details);
-        }
         return pigeon.ResultEnvelope.wrapError(exception);
     }
 }

@@ -7,22 +7,13 @@ import pigeon.ResultEnvelope;
 /** The billing messages (obfuscated side: jb.e_2). */
 public final class BillingMessages {
 
-    public static class ChannelError extends RuntimeException {
-        public final String code;
-        public final Object details;
-
+    public static class ChannelError extends pigeon.ChannelError {
         public ChannelError(String code, String message, Object details) {
-            super(message);
-            this.code = code;
-            this.details = details;
+            super(code, message, details);
         }
     }
 
     public static java.util.ArrayList<Object> wrapError(Throwable exception) {
-        if (exception instanceof ChannelError) {
-            ChannelError error = (ChannelError) exception;
-            return ResultEnvelope.wrapError(error.code, error.getMessage(), error.details);
-        }
         return ResultEnvelope.wrapError(exception);
     }
 

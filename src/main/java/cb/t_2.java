@@ -7,17 +7,14 @@ public final class t_2 {
     public static final class h_2 {
     }
 
-    /** A channel error; a is its code. */
-    public static final class c_2 extends RuntimeException {
-        public final String a;
-
+    /** A channel error. */
+    public static final class c_2 extends pigeon.ChannelError {
         public c_2(String code, String message) {
-            super(message);
-            a = code;
+            super(code, message, null);
         }
     }
 
     public static java.util.ArrayList<Object> a(c_2 error) {
-        return pigeon.ResultEnvelope.wrapError(error.a, error.getMessage(), null);
+        return pigeon.ResultEnvelope.wrapError(error);
     }
 }

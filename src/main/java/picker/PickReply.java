@@ -1,6 +1,6 @@
 package picker;
 
-public class PickReply extends signin.SignInMessages.Reply {
+public class PickReply extends pigeon.Reply {
     public PickReply(java.util.ArrayList<Object> wrapped, messaging.MessageChannel.ReplyHandler reply) {
         super(wrapped, reply);
     }

@@ -24,13 +24,13 @@ public final class PickerMessages {
         }
     }
 
-    public static class PickerError extends signin.SignInMessages.FlutterError {
+    public static class PickerError extends pigeon.ChannelError {
         public PickerError(String code, String message) {
-            super(code, message);
+            super(code, message, null);
         }
     }
 
     public static java.util.ArrayList<Object> wrapError(Throwable e) {
-        return signin.SignInMessages.wrapError(e);
+        return pigeon.ResultEnvelope.wrapError(e);
     }
 }

@@ -13,8 +13,12 @@ public final class ResultEnvelope {
         return reply;
     }
 
-    /** The envelope of an exception that is not a channel error of its own plugin. */
+    /** The envelope of an exception: a channel error's code, message and details, or its class. */
     public static ArrayList<Object> wrapError(Throwable exception) {
+        if (exception instanceof ChannelError) {
+            ChannelError error = (ChannelError) exception;
+            return wrapError(error.code, error.getMessage(), error.details);
+        }
         ArrayList<Object> errorList = new ArrayList<>(3);
         errorList.add(exception.toString());
         errorList.add(exception.getClass().getSimpleName());
@@ -22,7 +26,6 @@ public final class ResultEnvelope {
         return errorList;
     }
 
-    /** The envelope of a channel error: its code, message and details. */
     public static ArrayList<Object> wrapError(String code, String message, Object details) {
         ArrayList<Object> errorList = new ArrayList<>(3);
         errorList.add(code);

@@ -3,44 +3,21 @@ package signin;
 import java.util.ArrayList;
 
 import messaging.MessageChannel;
-import pigeon.ResultEnvelope;
 
-/** The sign-in messages; the image picker shares their error and reply. */
+/** The sign-in messages. */
 public final class SignInMessages {
     public interface GoogleSignInApiHost extends GoogleSignInApi.GoogleSignInApiHost {
     }
 
-    public static class FlutterError extends RuntimeException {
-        public final String code;
-
+    public static class FlutterError extends pigeon.ChannelError {
         public FlutterError(String code, String message) {
-            super(message);
-            this.code = code;
+            super(code, message, null);
         }
     }
 
-    public static ArrayList<Object> wrapError(Throwable e) {
-        return e instanceof FlutterError ? ResultEnvelope.wrapError(((FlutterError) e).code, e.getMessage(), null)
-                : ResultEnvelope.wrapError(e);
-    }
-
-    /** A waiting reply: [value] or the error envelope. */
-    public static class Reply {
-        private final ArrayList<Object> wrapped;
-        private final MessageChannel.ReplyHandler reply;
-
+    public static class Reply extends pigeon.Reply {
         public Reply(ArrayList<Object> wrapped, MessageChannel.ReplyHandler reply) {
-            this.wrapped = wrapped;
-            this.reply = reply;
-        }
-
-        public void success(Object value) {
-            wrapped.add(0, value);
-            reply.reply(wrapped);
-        }
-
-        public void error(Throwable e) {
-            reply.reply(wrapError(e));
+            super(wrapped, reply);
         }
     }
 }

@@ -1,6 +1,6 @@
 package webview;
 
-public final class CookieClearReply extends authapi.CompletionReply implements WebViewApi.BooleanResult {
+public final class CookieClearReply extends pigeon.Reply implements WebViewApi.BooleanResult {
     public CookieClearReply(java.util.ArrayList<Object> wrapped, messaging.MessageChannel.ReplyHandler reply) {
         super(wrapped, reply);
     }
