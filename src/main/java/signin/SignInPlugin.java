@@ -70,7 +70,12 @@ public final class SignInPlugin {
                 return false;
             }
             if (requestCode == 53295) {
-                finish(resultCode == Activity.RESULT_OK);
+                // The screen's answer carries the scopes it granted; the stored account holds them from now on.
+                boolean granted = resultCode == Activity.RESULT_OK && data != null;
+                if (granted) {
+                    signinstore.AccountStore.getInstance(context).account.getGrantedScopes().addAll(new GoogleSignInAccount(data).getGrantedScopes());
+                }
+                finish(granted);
             } else if (resultCode != Activity.RESULT_OK || data == null) {
                 finishWithError("sign_in_canceled", "The sign-in was cancelled.");
             } else {

@@ -26,6 +26,7 @@ public class SignInTest {
         assertEquals(1, h.send(s + "getAccessToken", "a@b.c", false).size());
         assertEquals(true, h.send(scopes, List.of("email")).get(0));
         assertEquals(true, answer(h.post(scopes, List.of("drive")), 53295, -1));
+        assertEquals(true, h.send(scopes, List.of("drive")).get(0));
         assertNull(h.send(s + "signOut").get(0));
         assertNull(h.send(b + "disconnect").get(0));
     }
