@@ -1,7 +1,6 @@
 package nb;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import messaging.MessageChannel;
 
@@ -34,8 +33,8 @@ public final class k_2 {
         return ResultEnvelope.wrapError(exception);
     }
 
-    /** Sends a FlutterApi event; Dart's answer goes to reply. */
+    /** Sends a FlutterApi event (webview.WebViewApi.send). */
     public static void b(MessageChannel.Messenger messenger, String channel, MessageChannel.ReplyHandler reply, Object... args) {
-        new MessageChannel(messenger, channel).send(new ArrayList<>(Arrays.asList(args)), reply);
+        webview.WebViewApi.send(messenger, channel, reply, args);
     }
 }

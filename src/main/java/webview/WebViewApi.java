@@ -10,6 +10,11 @@ public final class WebViewApi {
         return pigeon.ResultEnvelope.wrapError(exception);
     }
 
+    /** Sends a FlutterApi event's arguments as a list; Dart's answer goes to reply. */
+    public static void send(MessageChannel.Messenger messenger, String channel, MessageChannel.ReplyHandler reply, Object... args) {
+        new MessageChannel(messenger, channel).send(new ArrayList<>(java.util.Arrays.asList(args)), reply);
+    }
+
     public interface Reply extends MessageChannel.ReplyHandler {}
     public interface BooleanResult { void success(Boolean result); }
     public interface BooleanCallbacks { interface Reply extends MessageChannel.ReplyHandler {} }
@@ -35,7 +40,7 @@ public final class WebViewApi {
 
         /** Sends on "<class name>.<event>". */
         void send(String event, MessageChannel.ReplyHandler relay, Object... args) {
-            nb.k_2.b(messenger, getClass().getName().replace('$', '.') + "." + event, relay, args);
+            WebViewApi.send(messenger, getClass().getName().replace('$', '.') + "." + event, relay, args);
         }
     }
 }
