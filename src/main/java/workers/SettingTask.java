@@ -13,7 +13,10 @@ public class SettingTask implements Runnable {
         this.source = source;
         String key = kind == 2 ? "automaticDataCollectionEnabled" : "automaticResourceManagementEnabled";
         work = () -> {
-            CorePlugin.apps.computeIfAbsent(appName, n -> new java.util.concurrent.ConcurrentHashMap<>()).put(key, enabled);
+            CorePlugin.apps.merge(appName, new java.util.concurrent.ConcurrentHashMap<>(java.util.Map.of(key, enabled)), (settings, set) -> {
+                settings.putAll(set);
+                return settings;
+            });
             return null;
         };
     }

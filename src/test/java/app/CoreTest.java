@@ -55,6 +55,7 @@ public class CoreTest {
         put("c", 7);
         queued.get(0).run();
         assertEquals(false, ((Map<?, ?>) host.send(CANCEL, null, 7).get(0)).get("status"));
+        host.send(DATA, "none", null); // a set that fails leaves no app behind
         assertEquals("IllegalStateException", host.send(GET, "none").get(1));
     }
 }
