@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class AuthConverters {
     public static authsdk.Credential toCredential(Map<String, Object> map) {
-        return map == null ? null : new authsdk.Credential((String) map.get("providerId"));
+        return map == null || map.get("providerId") == null ? null : new authsdk.Credential((String) map.get("providerId"));
     }
 
     /** [[uid, display name], ...] */

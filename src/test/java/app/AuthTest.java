@@ -20,7 +20,7 @@ public class AuthTest {
 
     FirebaseAuth in(String app) {
         FirebaseAuth a = FirebaseAuth.getInstance(app);
-        a.linkCredential(a.currentUser = new authsdk.FirebaseUserHandle(a), new Credential("password"));
+        a.signInWithCredential(new Credential("password"));
         return a;
     }
 
@@ -44,7 +44,7 @@ public class AuthTest {
         FirebaseAuth a = in("s");
         var s = (String) one(A + "ProviderRequest.keepSession", "s", a.sent.get(phone("s")));
         assertNull(one(Z + "l_2.enroll", new c0_2.a_2("s"), s, "otp"));
-        Object r = za.n_2.c(new FirebaseAuth.Failure("m", new r7.c0_2(a.currentUser))).details;
+        Object r = h.send(L, new AuthUserRequest("s"), Map.of("providerId", "g")).get(2);
         assertEquals(a.currentUser.uid, ((List<?>) one(Z + "g_2.resolveSignIn", r, null, s)).get(0));
     }
 
@@ -64,6 +64,6 @@ public class AuthTest {
         for (List<?> r : List.of(h.send(F, u), h.send(E, new AppRef("x"), null, "n"), h.send(Z + "l_2.enroll", new c0_2.a_2("x"), "", "n")))
             assertEquals("AuthException", r.get(1));
         in("x");
-        assertEquals("invalid-credential", one(L, u, null));
+        assertEquals("invalid-credential", one(L, u, Map.of()));
     }
 }

@@ -20,6 +20,8 @@ public class HostExample {
         call("core.CoreMessages.AppHostApi.setAutomaticDataCollectionEnabled", "app1", true);
         call("ab.g_2.a_2.getAppSettings", "app1");
         call("ab.g_2.a_2.getAppSettings", "missing");
+        com.google.firebase.auth.FirebaseAuth.getInstance("app1").signInWithCredential(new authsdk.Credential("password"));
+        call("authapi.AuthMessages.AuthSignInRequest.linkCredential", new authapi.AuthMessages.AuthUserRequest("app1"), java.util.Map.of("providerId", "google.com"));
         call("webview.WebViewApi.ClientHostApi.create", 7);
         call("webview.WebViewApi.ClientHostApi.setJsDialogsEnabled", 7, true);
         call("webview.WebViewApi.ClientHostApi.setJsDialogsEnabled", 8, true);

@@ -23,7 +23,22 @@ public final class FirebaseAuth extends authsdk.AuthProvider {
         return instances.computeIfAbsent(app, FirebaseAuth::new);
     }
 
+    private FirebaseUserHandle user;
+
+    /** Signs in the app's user, made with the credential's provider on its first sign-in. */
+    public Task<FirebaseUserHandle> signInWithCredential(Credential credential) {
+        if (user == null) {
+            user = new FirebaseUserHandle(this);
+            user.providers.add(credential.providerId);
+        }
+        return Tasks.forResult(currentUser = user);
+    }
+
+    /** A user with a second factor must resolve it first. */
     public Task<FirebaseUserHandle> linkCredential(FirebaseUserHandle user, Credential credential) {
+        if (!user.factors.getFactors().isEmpty()) {
+            return Tasks.forException(new Failure("second-factor-required", new r7.c0_2(user)));
+        }
         user.providers.add(credential.providerId);
         return Tasks.forResult(user);
     }
