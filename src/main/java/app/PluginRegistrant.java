@@ -31,6 +31,7 @@ public final class PluginRegistrant {
         set(messenger, w + "ClientHostApi.setJsDialogsEnabled", new PluginHandler(clients, 0));
 
         // W: WebView, the nb hosts
+        set(messenger, "nb.WebViewHostApi.create", new nb.WebViewHostApi(activity, new nb.d1_2(messenger)));
         set(messenger, "nb.k_2.c_2.onCustomViewHidden", new app.handlers2.ChannelHandler(new nb.c_2(), 13));
         set(messenger, "nb.k_2.h_2.invoke", new app.handlers2.ChannelHandler(new nb.k0_2(), 14));
         set(messenger, "nb.k_2.k_3.dispose", new app.handlers2.ChannelHandler(new nb.n0_2(), 15));

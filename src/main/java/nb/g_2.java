@@ -1,6 +1,7 @@
 package nb;
 
 import android.graphics.Bitmap;
+import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -33,6 +34,11 @@ public final class g_2 implements k_2.e_2 {
         @Override
         public void onPageFinished(WebView view, String url) {
             a.b(this, view, url, r -> {});
+        }
+
+        @Override
+        public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
+            a.c(this, view, handler, host, realm, r -> {});
         }
     }
 }

@@ -19,13 +19,12 @@ public final class ClientHostApiImpl implements WebViewApi.ClientHostApi {
     public static final class ClientCreator {}
 
     /** Once enabled, answers the JavaScript dialogs with Dart's answer. */
-    public static final class HostedClient extends WebChromeClient {
+    public static final class HostedClient extends GeolocationApi.ChromeClient {
         public static int flags;
-        final ClientFlutterApi flutterApi;
         public boolean enabled;
 
         public HostedClient(ClientFlutterApi flutterApi) {
-            this.flutterApi = flutterApi;
+            super(flutterApi);
         }
 
         @Override

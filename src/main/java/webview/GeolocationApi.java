@@ -12,7 +12,7 @@ public final class GeolocationApi implements WebViewApi.GeolocationHost {
     public final InstanceManager instanceManager = InstanceManager.instance;
 
     /** Its geolocation prompts go to Dart once enabled. */
-    public static final class ChromeClient extends WebChromeClient {
+    public static class ChromeClient extends WebChromeClient {
         final ClientFlutterApi flutterApi;
         public Boolean enabled = false;
 
@@ -23,7 +23,7 @@ public final class GeolocationApi implements WebViewApi.GeolocationHost {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             if (enabled) {
-                flutterApi.send("onGeolocationPermissionsShowPrompt", new PluginHandler((WebViewApi.BooleanCallbacks.Reply) reply -> {}, 17), origin);
+                flutterApi.send("onGeolocationPermissionsShowPrompt", new PluginHandler((WebViewApi.BooleanCallbacks.Reply) reply -> {}, 17), origin, callback);
             }
         }
 
@@ -35,7 +35,12 @@ public final class GeolocationApi implements WebViewApi.GeolocationHost {
 
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            flutterApi.send("onShowCustomView", new ChannelHandler((WebViewApi.ViewCallbacks.Reply) reply -> {}, 0));
+            flutterApi.send("onShowCustomView", new ChannelHandler((WebViewApi.ViewCallbacks.Reply) reply -> {}, 0), callback);
+        }
+
+        @Override
+        public void onPermissionRequest(PermissionRequest request) {
+            flutterApi.send("onPermissionRequest", new PluginHandler((WebViewApi.BooleanCallbacks.Reply) reply -> {}, 17), request);
         }
 
         @Override

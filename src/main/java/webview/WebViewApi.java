@@ -10,9 +10,13 @@ public final class WebViewApi {
         return pigeon.ResultEnvelope.wrapError(exception);
     }
 
-    /** Sends a FlutterApi event's arguments as a list; Dart's answer goes to reply. */
+    /** Sends a FlutterApi event's arguments as a list, each object as its id; Dart's answer goes to reply. */
     public static void send(MessageChannel.Messenger messenger, String channel, MessageChannel.ReplyHandler reply, Object... args) {
-        new MessageChannel(messenger, channel).send(new ArrayList<>(java.util.Arrays.asList(args)), reply);
+        ArrayList<Object> list = new ArrayList<>();
+        for (Object arg : args) {
+            list.add(arg == null || arg instanceof String || arg instanceof Number || arg instanceof Boolean ? arg : InstanceManager.instance.identifierOf(arg));
+        }
+        new MessageChannel(messenger, channel).send(list, reply);
     }
 
     public interface Reply extends MessageChannel.ReplyHandler {}

@@ -13,28 +13,21 @@ import webview.InstanceManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewNbTest {
-    static final String G = "h_2.invoke", U = "v_2.getUserAgentString";
+    static final String U = "v_2.getUserAgentString";
     Host host = new Host();
     InstanceManager im = InstanceManager.instance;
     List<Object> seen = new ArrayList<>();
 
     List<?> send(String ch, Object... a) { return host.send("nb.k_2." + ch, a); }
 
-    @Test public void callbacks() { // W11, W12; a null flag
-        im.b((WebChromeClient.CustomViewCallback) () -> seen.add(1), 901L);
-        im.b((GeolocationPermissions.Callback) (o, a, r) -> seen.addAll(List.of(o, a, r)), 902L);
-        send("c_2.onCustomViewHidden", 901);
-        send(G, 902, "o", true, false);
-        assertEquals(List.of(1, "o", true, false), seen);
-        assertEquals("NullPointerException", send(G, 902, "o", null, false).get(1));
-    }
-
-    @Test public void userAgentAndDispose() { // W19, W13; an unknown id
-        WebView view = new d1_2.a_2(host.activity, null);
+    @Test public void userAgentAndDispose() { // W19, W13, the scroll event; an unknown id
+        host.send("nb.WebViewHostApi.create", 903, 908);
+        WebView view = (WebView) im.g(903L);
         view.getSettings().setUserAgentString("ua");
-        im.b(view.getSettings(), 908L);
-        im.b(view, 903L);
         assertEquals(List.of("ua"), send(U, 908));
+        host.messenger.setMessageHandler("nb.WebViewFlutterApi.onScrollChanged", (m, r) -> seen.add(m));
+        view.scrollTo(0, 7);
+        assertEquals(List.of(List.of(903L, 0, 7, 0, 0)), seen);
         assertEquals("NullPointerException", send(U, 99999).get(1));
         send("k_3.dispose", 903);
         assertTrue(shadowOf(view).wasDestroyCalled() && !im.c.containsKey(903L));
@@ -54,8 +47,10 @@ public class WebViewNbTest {
         assertTrue(im.g(904L) instanceof g_2.b_2);
         send("m_2.create", 906, "ch");
         assertEquals("ch", ((o0_2) im.g(906L)).b);
-        im.b(new HttpAuthHandler() { public boolean useHttpAuthUsernamePassword() { return true; } }, 905L);
-        assertEquals(List.of(true), send("i_2.useHttpAuthUsernamePassword", 905));
+        host.messenger.setMessageHandler("nb.WebViewClientFlutterApi.onReceivedHttpAuthRequest", (m, r) -> seen.addAll((List<?>) m));
+        ((WebViewClient) im.g(904L)).onReceivedHttpAuthRequest(null, new HttpAuthHandler() { public boolean useHttpAuthUsernamePassword() { return true; } }, "h", "r");
+        assertEquals(List.of(904L, "h", "r"), List.of(seen.get(0), seen.get(3), seen.get(4)));
+        assertEquals(List.of(true), send("i_2.useHttpAuthUsernamePassword", seen.get(2)));
         var callback = new u0_2.c_2();
         im.b(callback, 907L);
         send("r_2.setGeolocationAllowed", 907, true);

@@ -44,32 +44,38 @@ public class WebViewTest {
         assertEquals(asList(asList()), s("FileSystemHost.list", "none"));
     }
 
-    @Test public void chromeClient() { // W4, W9 BC default, PH 16, 17, 19
-        var g = new GeolocationApi.ChromeClient(new ClientFlutterApi(h.messenger));
-        im.addInstance(g, 103L);
-        on(null, C, "onShowFileChooser", "onGeolocationPermissionsShowPrompt", "onShowCustomView", "onHideCustomView");
+    Object id(int event) { return ((List<?>) sent.get(event)).get(((List<?>) sent.get(event)).size() - 1); }
+
+    @Test public void chromeClient() { // W7, W4, W12, W11, W5; W9 BC default, PH 16, 17, 19
+        s("ClientHostApi.create", 103);
+        var g = (WebChromeClient) im.getInstance(103L);
+        on(null, C, "onShowFileChooser", "onGeolocationPermissionsShowPrompt", "onShowCustomView", "onHideCustomView", "onPermissionRequest");
         g.onGeolocationPermissionsShowPrompt("o", null);
         s("GeolocationHost.setGeolocationEnabled", 103, true);
-        g.onGeolocationPermissionsShowPrompt("o", null);
+        g.onGeolocationPermissionsShowPrompt("o", (o, a, r) -> sent.addAll(asList(o, a, r)));
         g.onShowFileChooser(v, sent::add, null);
-        g.onShowCustomView(v, null);
+        g.onShowCustomView(v, () -> sent.add("hidden"));
         g.onHideCustomView();
-        assertEquals(asList(asList("o"), asList(), null, asList(), asList()), sent);
-    }
-
-    @Test public void permissionAndSettings() { // W5, W6; unknown id, null list, null flag
-        im.addInstance(new PermissionRequest() {
+        g.onPermissionRequest(new PermissionRequest() {
             public android.net.Uri getOrigin() { return null; }
             public String[] getResources() { return null; }
             public void grant(String[] r) { sent.addAll(asList(r)); }
             public void deny() {}
-        }, 104L);
-        s("PermissionHost.grant", 104, asList("a"));
-        assertEquals(asList("a"), sent);
-        im.addInstance(v.getSettings(), 105L);
+        });
+        assertEquals(asList("o", asList(), null, asList()), asList(((List<?>) sent.get(0)).get(0), sent.get(1), sent.get(2), sent.get(4)));
+        h.send("nb.k_2.h_2.invoke", id(0), "o", true, false);
+        h.send("nb.k_2.c_2.onCustomViewHidden", id(3));
+        s("PermissionHost.grant", id(5), asList("a"));
+        assertEquals(asList("o", true, false, "hidden", "a"), sent.subList(6, 11));
+        assertEquals("NullPointerException", h.send("nb.k_2.h_2.invoke", id(0), "o", null, false).get(1));
+        assertEquals("NullPointerException", s("PermissionHost.grant", id(5), null).get(1));
+    }
+
+    @Test public void settings() { // W6; unknown id, null flag
+        h.send("nb.WebViewHostApi.create", 104, 105);
         s("WebSettingsHost.setSupportMultipleWindows", 105, true);
-        assertTrue(v.getSettings().supportMultipleWindows());
-        for (List<?> e : asList(s("GeolocationHost.setGeolocationEnabled", -9, true), s("PermissionHost.grant", 104, null), s("WebSettingsHost.setSupportMultipleWindows", 105, null)))
+        assertTrue(((WebView) im.getInstance(104L)).getSettings().supportMultipleWindows());
+        for (List<?> e : asList(s("GeolocationHost.setGeolocationEnabled", -9, true), s("WebSettingsHost.setSupportMultipleWindows", 105, null)))
             assertEquals("NullPointerException", e.get(1));
     }
 
