@@ -14,6 +14,7 @@ public final class FirebaseAuth extends authsdk.AuthProvider {
     private static final Map<String, FirebaseAuth> instances = new HashMap<>();
     public final String app;
     public FirebaseUserHandle currentUser;
+    private FirebaseUserHandle user;
 
     private FirebaseAuth(String app) {
         this.app = app;
@@ -22,8 +23,6 @@ public final class FirebaseAuth extends authsdk.AuthProvider {
     public static synchronized FirebaseAuth getInstance(String app) {
         return instances.computeIfAbsent(app, FirebaseAuth::new);
     }
-
-    private FirebaseUserHandle user;
 
     /** Signs in the app's user, made with the credential's provider on its first sign-in. */
     public Task<FirebaseUserHandle> signInWithCredential(Credential credential) {
