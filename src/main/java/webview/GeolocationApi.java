@@ -23,7 +23,10 @@ public final class GeolocationApi implements WebViewApi.GeolocationHost {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             if (enabled) {
-                flutterApi.send("onGeolocationPermissionsShowPrompt", new PluginHandler((WebViewApi.BooleanCallbacks.Reply) reply -> {}, 17), origin, callback);
+                nb.u0_2.c_2 holder = new nb.u0_2.c_2(callback);
+                flutterApi.send("onGeolocationPermissionsShowPrompt", new PluginHandler((WebViewApi.BooleanCallbacks.Reply) reply -> {
+                    if (holder.d != null) holder.invoke(origin, holder.d, false);
+                }, 17), origin, holder);
             }
         }
 

@@ -51,9 +51,14 @@ public class WebViewNbTest {
         ((WebViewClient) im.g(904L)).onReceivedHttpAuthRequest(null, new HttpAuthHandler() { public boolean useHttpAuthUsernamePassword() { return true; } }, "h", "r");
         assertEquals(List.of(904L, "h", "r"), List.of(seen.get(0), seen.get(3), seen.get(4)));
         assertEquals(List.of(true), send("i_2.useHttpAuthUsernamePassword", seen.get(2)));
-        var callback = new u0_2.c_2();
-        im.b(callback, 907L);
-        send("r_2.setGeolocationAllowed", 907, true);
-        assertTrue(callback.d);
+        host.send("webview.WebViewApi.ClientHostApi.create", 907);
+        host.send("webview.WebViewApi.GeolocationHost.setGeolocationEnabled", 907, true);
+        host.messenger.setMessageHandler("webview.ClientFlutterApi.onGeolocationPermissionsShowPrompt", (m, r) -> {
+            send("r_2.setGeolocationAllowed", ((List<?>) m).get(1), true);
+            r.reply(null);
+        });
+        seen.clear();
+        ((WebChromeClient) im.g(907L)).onGeolocationPermissionsShowPrompt("o", (o, a, r) -> seen.addAll(List.of(o, a, r)));
+        assertEquals(List.of("o", true, false), seen);
     }
 }
