@@ -13,7 +13,7 @@ public final class DownloadManagerImpl implements DownloadApi.DownloadApiHost {
             Object outcome;
             try (InputStream in = new java.net.URL(url).openStream(); OutputStream out = new FileOutputStream(dest, add)) {
                 outcome = pigeon.ResultEnvelope.wrapResult(in.transferTo(out));
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 outcome = DownloadApi.wrapError(e);
             }
             callback.reply(outcome);

@@ -14,6 +14,10 @@ public final class h_2 implements Runnable {
 
     @Override
     public void run() {
-        reply.success(authapi.FirebaseAuthHost.auth(app.appName).verifyPhone(sendSms));
+        try {
+            reply.success(authapi.FirebaseAuthHost.auth(app.appName).verifyPhone(sendSms));
+        } catch (RuntimeException e) {
+            reply.a(e);
+        }
     }
 }

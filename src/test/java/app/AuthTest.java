@@ -60,6 +60,7 @@ public class AuthTest {
         var u = new AuthUserRequest("x");
         assertEquals("no-current-user", one(L, u, null));
         assertEquals("no-current-user", one(V, new AppRef("x"), "e", null));
+        assertEquals("NullPointerException", h.send(Z + "d_2.verifyPhone", new c0_2.a_2("x"), null).get(1));
         assertEquals("Resolver not found", h.send(Z + "g_2.resolveSignIn", "?", null, null).get(1));
         for (List<?> r : List.of(h.send(F, u), h.send(E, new AppRef("x"), null, "n"), h.send(Z + "l_2.enroll", new c0_2.a_2("x"), "", "n")))
             assertEquals("AuthException", r.get(1));

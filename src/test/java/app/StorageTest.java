@@ -48,6 +48,7 @@ public class StorageTest {
         assertEquals(List.of(3L), start(src.toURI().toString(), dest));
         assertEquals("abc", Files.readString(dest.toPath()));
         assertEquals("FileNotFoundException", start(src.toURI() + "x", dest).get(1));
+        assertEquals("IllegalArgumentException", start("http://127.0.0.1:70000/x", dest).get(1));
     }
 
     List<?> start(String url, File dest) {
