@@ -4,7 +4,7 @@ import android.provider.MediaStore;
 
 public final class SelectionLimits {
     public static int fromOptions(PickerMessages.GeneralOptions options) {
-        int max = android.os.Build.VERSION.SDK_INT >= 33 ? MediaStore.getPickImagesMaxLimit() : Integer.MAX_VALUE;
+        int max = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable() ? MediaStore.getPickImagesMaxLimit() : Integer.MAX_VALUE;
         return options.limit != null && options.limit < max ? options.limit.intValue() : max;
     }
 }

@@ -73,7 +73,7 @@ import java.util.UUID
 /**
  * One instance adapts a single receiver to several callback interfaces. Each override casts
  * receiver to the type it needs, so an instance only works for the roles its receiver implements.
- * In onMethodCall, kind picks the channel branch.
+ * In handleMessage, kind picks the channel branch.
  */
 class ChannelDispatcher : RequestBridge.RequestCallback,
     Observable,
@@ -121,7 +121,7 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
 
     /**
      * Arguments arrive as a positional list. Most branches reply with a list holding the result at
-     * index 0, or with the list built by wrapError. Either way the reply goes through onSuccess,
+     * index 0, or with the list built by wrapError. Either way the reply goes through reply,
      * so errors travel as data, not as a channel failure.
      */
     override fun handleMessage(message: Any?, new: MessageChannel.ReplyHandler) {

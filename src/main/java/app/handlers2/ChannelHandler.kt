@@ -116,7 +116,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     /**
      * Each kind expects a different argument list. Errors caught inside a branch go back through
-     * reply, while anything thrown outside a try escapes d.
+     * reply, while anything thrown outside a try escapes handleMessage.
      */
     override fun handleMessage(message: Any?, reply: MessageChannel.ReplyHandler) {
         var choiceListener: r1.a_2? = null
@@ -311,7 +311,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
 
                     val updatesListener = w_2(listener)
-                    // This check runs outside the try below, so a null context throws out of d.
+                    // This check runs outside the try below, so a null context throws out of handleMessage.
                     if (context == null) {
                         throw IllegalArgumentException("Please provide a valid Context.")
                     }

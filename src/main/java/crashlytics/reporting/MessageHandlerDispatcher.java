@@ -33,7 +33,7 @@ public final class MessageHandlerDispatcher
     implements Continuation, q3.e_2, messaging.MessageChannel.MessageHandler, messaging.MessageChannel.ReplyHandler {
 
   /**
-   * Selects the branch run by a() and d(); then(), apply() and onPurchasesResult() ignore it.
+   * Selects the branch run by reply() and handleMessage(); then(), apply() and onPurchasesResult() ignore it.
    * Target must be of the type that branch casts to, or a ClassCastException is thrown.
    */
   public final int callType;
@@ -225,7 +225,7 @@ public final class MessageHandlerDispatcher
             wrapped.add(0, ((jb.v_2) gAuthChannel).d(userCredential));
           } catch (Throwable t) {
             // From here on, every branch turns any Throwable into an error envelope. That replaces
-            // the partly built list, so reply.a runs exactly once.
+            // the partly built list, so reply.reply runs exactly once.
             wrapped = jb.e_2.b(t);
           }
           reply.reply(wrapped);
