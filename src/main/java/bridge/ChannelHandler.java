@@ -15,15 +15,11 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import messaging.MessageChannel.IncomingHandler.PigeonReply;
 
 /**
  * Each instance plays one callback role, chosen by `kind`, and `target` is cast to the type that
@@ -37,11 +33,11 @@ public final class ChannelHandler implements persistence.EventStore.QueryFunctio
     public final Object target;
 
     /**
-     * `typeArgIndex` is stored as `kind` without checks, so any value other than the listed cases
-     * falls into the `default` branches.
+     * `kind` is stored without checks, so any value other than the listed cases falls into the
+     * `default` branches.
      */
-    public ChannelHandler(Object target, int typeArgIndex) {
-        this.kind = typeArgIndex;
+    public ChannelHandler(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -61,14 +57,13 @@ public final class ChannelHandler implements persistence.EventStore.QueryFunctio
 
     @Override
     public final Object apply(Object object) {
-        persistence.EventStore localHandler = (persistence.EventStore) target;
+        persistence.EventStore store = (persistence.EventStore) target;
         Cursor cursor = (Cursor) object;
-        codec.PayloadEncoding encoding = persistence.EventStore.DEFAULT_ENCODING;
-        Objects.requireNonNull(localHandler);
+        Objects.requireNonNull(store);
         while (cursor.moveToNext()) {
             int idx = cursor.getInt(0);
             String name = cursor.getString(1);
-            localHandler.recordDropped(idx, metrics.DroppedEvent.Reason.MESSAGE_TOO_OLD, name);
+            store.recordDropped(idx, metrics.DroppedEvent.Reason.MESSAGE_TOO_OLD, name);
         }
         return null;
     }
@@ -95,14 +90,14 @@ public final class ChannelHandler implements persistence.EventStore.QueryFunctio
             return;
         }
         case 4: {
-            signin.SignInMessages.GoogleSignInApiHost catalog = (signin.SignInMessages.GoogleSignInApiHost) target;
+            signin.SignInMessages.GoogleSignInApiHost signInApi = (signin.SignInMessages.GoogleSignInApiHost) target;
 
             ArrayList replyWrapper = new ArrayList<>();
             ArrayList args = (ArrayList) arg;
             String email = (String) args.get(0);
             Boolean recover = (Boolean) args.get(1);
             signin.TokenReply tokenReply = new signin.TokenReply(replyWrapper, result);
-            signin.SignInPlugin.Delegate delegate = (signin.SignInPlugin.Delegate) catalog;
+            signin.SignInPlugin.Delegate delegate = (signin.SignInPlugin.Delegate) signInApi;
             Objects.requireNonNull(delegate);
             signin.TokenFetch fetch = new signin.TokenFetch(delegate, email);
             // The token fetch runs in the background. The callback receives `recover` and `email`
@@ -168,7 +163,7 @@ public final class ChannelHandler implements persistence.EventStore.QueryFunctio
             } catch (Throwable exception) {
                 replyArr = billing.BillingMessages.wrapError(exception);
             }
-            ((PigeonReply) result).reply(replyArr);
+            result.reply(replyArr);
             return;
         }
         case 8: {
@@ -184,7 +179,7 @@ public final class ChannelHandler implements persistence.EventStore.QueryFunctio
             } catch (Throwable exception) {
                 replyWrapper = prefs.PrefsMessages.wrapError(exception);
             }
-            ((PigeonReply) result).reply(replyWrapper);
+            result.reply(replyWrapper);
             return;
         }
         default: {
@@ -208,7 +203,7 @@ public final class ChannelHandler implements persistence.EventStore.QueryFunctio
             } catch (Throwable exception) {
                 replyArr = webview.WebViewApi.wrapError(exception);
             }
-            ((PigeonReply) result).reply(replyArr);
+            result.reply(replyArr);
             return;
         }
         }
@@ -218,7 +213,6 @@ public final class ChannelHandler implements persistence.EventStore.QueryFunctio
     public final void completeTask(Object result, Object snapshot) {
         tasks.ManagedTask task = (tasks.ManagedTask) target;
         OnCompleteListener listener = (OnCompleteListener) result;
-        HashMap<Integer, HashSet<Integer>> transitions = tasks.ManagedTask.validTransitions;
         Objects.requireNonNull(task);
         tasks.TaskRegistry.instance.remove(task);
         listener.onComplete(task);

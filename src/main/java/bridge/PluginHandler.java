@@ -13,13 +13,10 @@ import com.google.firebase.storage.StorageRegistrar;
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-
-import messaging.MessageChannel.IncomingHandler.PigeonReply;
 
 import auth.AuthConverters;
 import auth.EnrollReply;
@@ -37,8 +34,8 @@ public final class PluginHandler implements sync.Guard.CriticalSection, persiste
     public final int kind;
     public final Object target;
 
-    public PluginHandler(Object target, int typeArgIndex) {
-        this.kind = typeArgIndex;
+    public PluginHandler(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -48,13 +45,13 @@ public final class PluginHandler implements sync.Guard.CriticalSection, persiste
         // result.
         switch (kind) {
             case 14:
-                ((ReplyRelay) (webview.WebViewApi.ClientCallbacks.Reply) target).reply(null);
+                ((webview.WebViewApi.ClientCallbacks.Reply) target).reply(null);
                 return;
             case 15:
-                ((ReplyRelay) (webview.CompletionCallback) target).reply(null);
+                ((webview.CompletionCallback) target).reply(null);
                 return;
             case 16:
-                ((ChromeReplyRelay) (webview.WebViewApi.ChromeCallbacks.Reply) target).reply(null);
+                ((webview.WebViewApi.ChromeCallbacks.Reply) target).reply(null);
                 return;
             case 17:
                 ((webview.WebViewApi.BooleanCallbacks.Reply) target).reply(null);
@@ -65,7 +62,6 @@ public final class PluginHandler implements sync.Guard.CriticalSection, persiste
             default: {
                 JsPromptResult promptResult = (JsPromptResult) target;
                 String value = (String) o;
-                int flags = webview.ClientHostApiImpl.HostedClient.flags;
                 // A null value cancels the prompt. Any string, including an empty one, confirms
                 // the prompt with that text.
                 if (value != null) {
@@ -82,7 +78,6 @@ public final class PluginHandler implements sync.Guard.CriticalSection, persiste
     public void completeTask(Object result, Object snapshot) {
         tasks.ManagedTask task = (tasks.ManagedTask) target;
         OnCanceledListener listener = (OnCanceledListener) result;
-        HashMap<Integer, HashSet<Integer>> transitions = tasks.ManagedTask.validTransitions;
         Objects.requireNonNull(task);
         tasks.TaskRegistry.instance.remove(task);
         listener.onCanceled();
@@ -92,7 +87,6 @@ public final class PluginHandler implements sync.Guard.CriticalSection, persiste
     public Object apply(Object object) {
         Map target = (Map) this.target;
         Cursor cursor = (Cursor) object;
-        codec.PayloadEncoding encoding = persistence.EventStore.DEFAULT_ENCODING;
         while (cursor.moveToNext()) {
             long targetId = cursor.getLong(0);
 
@@ -149,7 +143,7 @@ public final class PluginHandler implements sync.Guard.CriticalSection, persiste
                 ArrayList replyArr = new ArrayList<>();
                 ArrayList args = (ArrayList) message;
                 auth.AuthMessages.AppRef user = (auth.AuthMessages.AppRef) args.get(0);
-                auth.AuthMessages.PhoneAssertionData provider = (auth.AuthMessages.PhoneAssertionData) args.get(1);
+                auth.AuthMessages.PhoneAssertionData assertion = (auth.AuthMessages.PhoneAssertionData) args.get(1);
                 String factorName = (String) args.get(2);
 
                 EnrollReply callback = new EnrollReply(replyArr, replyHandler);
@@ -164,8 +158,8 @@ public final class PluginHandler implements sync.Guard.CriticalSection, persiste
                     callback.error(exception);
                     break;
                 }
-                identity.PhoneCredential cred2 = identity.PhoneCredential.of(provider.verificationId, provider.verificationCode);
-                factors.enroll(new identity.PhoneAssertion(cred2), factorName).addOnCompleteListener(new auth.EnrollCompletion(callback, 1));
+                identity.PhoneCredential credential = identity.PhoneCredential.of(assertion.verificationId, assertion.verificationCode);
+                factors.enroll(new identity.PhoneAssertion(credential), factorName).addOnCompleteListener(new auth.EnrollCompletion(callback, 1));
                 break;
             }
             case 8: {
@@ -207,7 +201,7 @@ public final class PluginHandler implements sync.Guard.CriticalSection, persiste
                 } catch (Throwable exception) {
                     replyArr = picker.PickerMessages.wrapError(exception);
                 }
-                ((PigeonReply) replyHandler).reply(replyArr);
+                replyHandler.reply(replyArr);
                 break;
             }
             case 11: {
@@ -239,7 +233,7 @@ public final class PluginHandler implements sync.Guard.CriticalSection, persiste
                 } catch (Throwable exception) {
                     replyWrapper = paths.PathMessages.wrapError(exception);
                 }
-                ((PigeonReply) replyHandler).reply(replyWrapper);
+                replyHandler.reply(replyWrapper);
                 break;
             }
             case 13: {
@@ -256,7 +250,7 @@ public final class PluginHandler implements sync.Guard.CriticalSection, persiste
                 } catch (Throwable exception) {
                     replyWrapper = prefs.PrefsMessages.wrapError(exception);
                 }
-                ((PigeonReply) replyHandler).reply(replyWrapper);
+                replyHandler.reply(replyWrapper);
                 break;
             }
             default: {
@@ -278,7 +272,7 @@ public final class PluginHandler implements sync.Guard.CriticalSection, persiste
                 } catch (Throwable exception) {
                     replyArr = webview.WebViewApi.wrapError(exception);
                 }
-                ((PigeonReply) replyHandler).reply(replyArr);
+                replyHandler.reply(replyArr);
                 break;
             }
         }
@@ -288,9 +282,9 @@ public final class PluginHandler implements sync.Guard.CriticalSection, persiste
     public void handle(deferred.ValueProvider provider) {
         crash.NativeComponentHolder holder = (crash.NativeComponentHolder) target;
         Objects.requireNonNull(holder);
-        // The message is written only when debug logging (level 3) is enabled. The component is
+        // The message is written only when debug logging is enabled. The component is
         // set either way.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         holder.component.set((crash.NativeComponent) provider.get());
@@ -308,10 +302,10 @@ public final class PluginHandler implements sync.Guard.CriticalSection, persiste
 
     @Override
     public Object flushEntries() {
-        uploads.Rescheduler compactSpanHost = (uploads.Rescheduler) target;
+        uploads.Rescheduler rescheduler = (uploads.Rescheduler) target;
         // Every stored destination is scheduled again. Nothing is returned.
-        for (contexts.Destination entry : compactSpanHost.store.loadContexts()) {
-            compactSpanHost.scheduler.schedule(entry, 1);
+        for (contexts.Destination entry : rescheduler.store.loadContexts()) {
+            rescheduler.scheduler.schedule(entry, 1);
         }
         return null;
     }

@@ -11,8 +11,6 @@ public record y_2(ManagedTask task) {
         }
     }
 
-    public static final java.util.HashMap<Integer, java.util.HashSet<Integer>> j = ManagedTask.validTransitions;
-
     /** The listener hears the failure when the task fails (at once if it has). */
     public y_2 addOnFailureListener(com.google.android.gms.tasks.OnFailureListener listener) {
         task.addOnCompleteListener(t -> {

@@ -12,8 +12,6 @@ public final class EventStore extends android.database.sqlite.SQLiteOpenHelper i
         Object apply(Object cursor);
     }
 
-    public static final codec.PayloadEncoding DEFAULT_ENCODING = new codec.PayloadEncoding("proto");
-
     public static final class Entry {
         public final String name, value;
 

@@ -20,7 +20,6 @@ public final class ClientHostApiImpl implements WebViewApi.ClientHostApi {
 
     /** Once enabled, answers the JavaScript dialogs with Dart's answer. */
     public static final class HostedClient extends GeolocationApi.ChromeClient {
-        public static int flags;
         public boolean enabled;
 
         public HostedClient(ClientFlutterApi flutterApi) {

@@ -131,12 +131,12 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                 val api = receiver as DownloadApi.DownloadApiHost
                 var d: ArrayList<Any?> = ArrayList()
                 val args = message as ArrayList<*>
-                val arg_jcmap = args[0] as String?
-                val arg_jwjsonEncodedMaps = args[1] as Boolean?
-                val arg_jwresponseBytes = args[2] as DownloadApi.DownloadCallback?
-                val arg_jwdestPath = args[3] as DownloadApi.DownloadOptions?
+                val arg_jurl = args[0] as String?
+                val arg_jappend = args[1] as Boolean?
+                val arg_jcallback = args[2] as DownloadApi.DownloadCallback?
+                val arg_joptions = args[3] as DownloadApi.DownloadOptions?
                 try {
-                    val output = (api as DownloadManagerImpl).start(arg_jcmap, arg_jwjsonEncodedMaps, arg_jwresponseBytes, arg_jwdestPath)
+                    val output = (api as DownloadManagerImpl).start(arg_jurl, arg_jappend, arg_jcallback, arg_joptions)
                     d.add(0, output)
                 } catch (exception: Throwable) {
                     d = DownloadApi.wrapError(exception)
@@ -200,8 +200,8 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                 )
                 // No reply is built in this branch. CookieClearReply answers when removeAllCookies
                 // calls back, which can be after this method returns.
-                val webView: Long? = if (arg_jlong == null) null else arg_jlong.toLong()
-                (api as CookieManagerImpl).getCookieManager(webView).removeAllCookies(callback::success)
+                val identifier: Long? = if (arg_jlong == null) null else arg_jlong.toLong()
+                (api as CookieManagerImpl).getCookieManager(identifier).removeAllCookies(callback::success)
             }
 
             17 -> {
@@ -213,10 +213,10 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                 try {
                     // The identifier may arrive as any Number, so it is widened to Long before the
                     // instance lookup.
-                    val webView: Long? = if (arg_jlong == null) null else arg_jlong.toLong()
+                    val identifier: Long? = if (arg_jlong == null) null else arg_jlong.toLong()
                     // A missing instance fails requireNonNull, and the catch below returns that as
                     // an error reply.
-                    val chromeClient = (api as GeolocationApi).instanceManager.getInstance(webView) as GeolocationApi.ChromeClient?
+                    val chromeClient = (api as GeolocationApi).instanceManager.getInstance(identifier) as GeolocationApi.ChromeClient?
                     Objects.requireNonNull(chromeClient)
                     chromeClient!!.enabled = arg_jboolean
                     d.add(0, null)
@@ -233,8 +233,8 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                 val arg_jlong: Number? = args[0] as Number?
                 val arg_jlist: List<String>? = args[1] as List<String>?
                 try {
-                    val webView: Long? = if (arg_jlong == null) null else arg_jlong.toLong()
-                    val request = (api as PermissionRequestApi).instanceManager.getInstance(webView) as PermissionRequest?
+                    val identifier: Long? = if (arg_jlong == null) null else arg_jlong.toLong()
+                    val request = (api as PermissionRequestApi).instanceManager.getInstance(identifier) as PermissionRequest?
                     Objects.requireNonNull(request)
                     // A null permission list throws here and is also returned as an error reply.
                     request!!.grant(arg_jlist!!.toTypedArray())
@@ -269,8 +269,8 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                 val arg_jlong: Number? = args[0] as Number?
                 val arg_jboolean: Boolean? = args[1] as Boolean?
                 try {
-                    val webView: Long? = if (arg_jlong == null) null else arg_jlong.toLong()
-                    val settings = (api as WebSettingsApi).instanceManager.getInstance(webView) as WebSettings?
+                    val identifier: Long? = if (arg_jlong == null) null else arg_jlong.toLong()
+                    val settings = (api as WebSettingsApi).instanceManager.getInstance(identifier) as WebSettings?
                     Objects.requireNonNull(settings)
                     settings!!.setSupportMultipleWindows(arg_jboolean!!)
                     d.add(0, null)
@@ -472,21 +472,21 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
                 val args = message as ArrayList<*>
                 val arg_jlong: Number? = args[0] as Number?
                 try {
-                    val webView: Long? = if (arg_jlong == null) null else arg_jlong.toLong()
+                    val identifier: Long? = if (arg_jlong == null) null else arg_jlong.toLong()
                     val host = api as WebViewClientHostApi
                     val factory = host.clientFactory
                     val flutterApi = host.flutterApi
                     Objects.requireNonNull(factory)
                     // The client class is chosen by SDK level: 24 and above get WebViewClientImpl,
                     // and older devices get the compat class.
-                    val client: WebViewClient = if (Build.VERSION.SDK_INT >= 24) {
+                    val client: WebViewClient = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         WebViewClientHostApi.WebViewClientImpl(flutterApi)
                     } else {
                         WebViewClientHostApi.WebViewClientCompatImpl(flutterApi)
                     }
                     // The new client is registered under the identifier from the message so later
                     // calls can find it.
-                    host.instanceManager.addInstance(client, webView)
+                    host.instanceManager.addInstance(client, identifier)
                     d.add(0, null)
                 } catch (exception: Throwable) {
                     d = WebViewApi.wrapError(exception)

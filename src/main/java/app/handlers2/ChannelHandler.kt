@@ -1,6 +1,7 @@
 package app.handlers2
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.util.Log
 import android.webkit.GeolocationPermissions
 import android.webkit.WebChromeClient
@@ -38,7 +39,6 @@ import org.json.JSONObject
 import r7.q0_2
 
 import messaging.MessageChannel
-import messaging.MessageChannel.IncomingHandler.PigeonReply
 
 import za.a0_2
 import za.b0_2
@@ -66,7 +66,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         when (kind) {
             4 -> {
                 // Process key event response.
-                val handled = (target as ta.d_2.a_2)
+                val handler = target as ChannelHandler
                 var isHandled = false
                 // A null message or malformed JSON leaves isHandled false, so the event is
                 // reported as not handled instead of throwing.
@@ -77,7 +77,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         Log.e("KeyEventChannel", "Unable to unpack JSON message: $e")
                     }
                 }
-                (((handled as ChannelHandler).target as ia.t_2.c_2.a_2) as ia.t_2.b_2.a_2).a(isHandled)
+                (handler.target as ia.t_2.c_2.a_2).a(isHandled)
             }
 
             16 -> {
@@ -106,7 +106,6 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         target as y_2
         callback as OnFailureListener
         failure as y_2.a_2
-        val hashSet = y_2.j
         Objects.requireNonNull(target)
         z_2.c.a(
             target
@@ -125,14 +124,14 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             5 -> {
                 target as za.c0_2.k_2
                 val wrapped = ArrayList<Any?>()
-                val check = message as ArrayList<*>
-                val providerIdArg = check[0] as String?
-                val oobCodeArg = check[1] as String?
+                val args = message as ArrayList<*>
+                val providerIdArg = args[0] as String?
+                val oobCodeArg = args[1] as String?
                 Objects.requireNonNull(target as b0_2)
                 (a0_2.a.get(providerIdArg) as q0_2).h(oobCodeArg)
                 // A one-element list holding null is the success reply with no value.
                 wrapped.add(0, null)
-                (reply as PigeonReply).reply(wrapped)
+                reply.reply(wrapped)
             }
 
             6 -> {
@@ -160,7 +159,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                             status.put("snapshot", cb.c_2.f(task.d()))
                         }
                         wrapped.add(0, status)
-                        (reply as PigeonReply).reply(wrapped)
+                        reply.reply(wrapped)
                         // Returning here skips the error reply below. The missing-task and
                         // exception paths both reach it.
                         return
@@ -169,7 +168,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                 }
                 val errorReply = cb.t_2.a(error)
-                (reply as PigeonReply).reply(errorReply)
+                reply.reply(errorReply)
             }
 
             7 -> {
@@ -193,8 +192,8 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val wrapped = ArrayList<Any?>()
                 val args = message as ArrayList<*>
                 val optionsArg = args[0] as ib.m_2.l_2?
-                val maxWidthArg = args[1] as ib.m_2.n_2?
-                val maxHeightArg = args[2] as ib.m_2.e_2?
+                val videoOptionsArg = args[1] as ib.m_2.n_2?
+                val generalOptionsArg = args[2] as ib.m_2.e_2?
                 val result = ib.o_2(wrapped, reply)
                 val activityState = (target as ib.j_2).a()
                 val error: RuntimeException
@@ -208,7 +207,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
 
                     // Single selection only
-                    if (!maxHeightArg!!.a) {
+                    if (!generalOptionsArg!!.a) {
                         val source = optionsArg.a.ordinal
                         // Source ordinal 0 falls through to the camera path and 1 takes the video
                         // picker path. Any other value returns without ever replying.
@@ -216,10 +215,10 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                             if (source != 1) {
                                 return
                             }
-                            val usePhotoPicker = maxHeightArg.b
+                            val usePhotoPicker = generalOptionsArg.b
                             // When l rejects the request, c(result) handles the reply and nothing
                             // is launched.
-                            if (!activityState.l(null, maxWidthArg, result)) {
+                            if (!activityState.l(null, videoOptionsArg, result)) {
                                 activityState.c(result)
                                 return
                             }
@@ -245,20 +244,20 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                             return
                         }
 
-                        if (!activityState.l(null, maxWidthArg, result)) {
+                        if (!activityState.l(null, videoOptionsArg, result)) {
                             activityState.c(result)
                             return
                         }
 
                         val cameraHolder = activityState.e
                         // The camera permission is requested only when e is present, k_2.b holds
-                        // and the check returns non-zero, meaning not granted. The result comes
+                        // and the check says it is not granted. The result comes
                         // back with code 2355.
                         if (cameraHolder != null && ib.k_2.b((cameraHolder as `h_2$a`).`val$a`) &&
                             ContextCompat.checkSelfPermission(
                                 (activityState.e as `h_2$a`).`val$a`,
                                 "android.permission.CAMERA"
-                            ) != 0
+                            ) != PackageManager.PERMISSION_GRANTED
                         ) {
                             // Permission was not granted, request permission.
                             ActivityCompat.requestPermissions(
@@ -287,10 +286,9 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val host = target as v_2
                 // The billing client is built once per host, and later calls reuse host.a_5.
                 if (host.a_5 == null) {
-                    val clientFactory = host.b
                     val context = host.d
                     val listener = host.e
-                    val factory = clientFactory as jb.c_2
+                    val factory = host.b
                     Objects.requireNonNull(factory)
 
                     val mode = choiceModeArg!!.ordinal
@@ -341,7 +339,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } catch (e: Throwable) {
                     f0_2.a(e)
                 }
-                (reply as PigeonReply).reply(wrapped)
+                reply.reply(wrapped)
             }
 
             13 -> {
@@ -360,7 +358,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } catch (exception: Throwable) {
                     wrapped = nb.k_2.a(exception)
                 }
-                (reply as PigeonReply).reply(wrapped)
+                reply.reply(wrapped)
             }
 
             14 -> {
@@ -382,7 +380,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } catch (exception: Throwable) {
                     wrapped = nb.k_2.a(exception)
                 }
-                (reply as PigeonReply).reply(wrapped)
+                reply.reply(wrapped)
             }
 
             else -> {
@@ -408,7 +406,7 @@ class ChannelHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } catch (exception: Throwable) {
                     wrapped = nb.k_2.a(exception)
                 }
-                (reply as PigeonReply).reply(wrapped)
+                reply.reply(wrapped)
             }
         }
     }

@@ -209,20 +209,20 @@ public final class MessageHandlerDispatcher
           ArrayList<Object> wrapped = new ArrayList<>();
           hb.l_2 signInReply = new hb.l_2(wrapped, reply);
 
-          hb.f.a_2 disconnect = (hb.f.a_2) disconnectHost;
+          hb.f.a_2 plugin = (hb.f.a_2) disconnectHost;
           // This branch ignores its arguments.
-          disconnect.a("disconnect", null, signInReply, null, null, null);
+          plugin.a("disconnect", null, signInReply, null, null, null);
 
-          disconnect.e.b().addOnCompleteListener(new za.p_2(disconnect, 1));
+          plugin.e.b().addOnCompleteListener(new za.p_2(plugin, 1));
           return;
         }
       case 7:
         {
-          final jb.e_2.b_2 gAuthChannel = (jb.e_2.b_2) target;
+          final jb.e_2.b_2 billingApi = (jb.e_2.b_2) target;
           ArrayList<Object> wrapped = new ArrayList<>();
-          jb.e_2.i_2 userCredential = (jb.e_2.i_2) ((ArrayList) x).get(0);
+          jb.e_2.i_2 feature = (jb.e_2.i_2) ((ArrayList) x).get(0);
           try {
-            wrapped.add(0, ((jb.v_2) gAuthChannel).d(userCredential));
+            wrapped.add(0, ((jb.v_2) billingApi).d(feature));
           } catch (Throwable t) {
             // From here on, every branch turns any Throwable into an error envelope. That replaces
             // the partly built list, so reply.reply runs exactly once.
@@ -233,10 +233,10 @@ public final class MessageHandlerDispatcher
         }
       case 9:
         {
-          final kb.a_2.b_2 genericOAuthsChannel = (kb.a_2.b_2) target;
+          final kb.a_2.b_2 pathApi = (kb.a_2.b_2) target;
           ArrayList<Object> wrapped = new ArrayList<>();
           try {
-            wrapped.add(0, ob.b_2.c(((kb.b_2) genericOAuthsChannel).a));
+            wrapped.add(0, ob.b_2.c(((kb.b_2) pathApi).a));
           } catch (Throwable t) {
             wrapped = kb.a_2.a(t);
           }
@@ -260,18 +260,18 @@ public final class MessageHandlerDispatcher
         }
       case 11:
         {
-          final nb.k_2.e_2 cookieManagerApi = (nb.k_2.e_2) target;
+          final nb.k_2.e_2 clientApi = (nb.k_2.e_2) target;
           ArrayList<Object> wrapped = new ArrayList<>();
           Number instanceIdArg = (Number) ((ArrayList) x).get(0);
           try {
             // Accepting any Number lets an Integer id such as 5 become 5L. A null id stays null.
             Long instanceIdLongArg = (instanceIdArg == null) ? null : instanceIdArg.longValue();
-            nb.g_2 host = (nb.g_2) cookieManagerApi;
+            nb.g_2 host = (nb.g_2) clientApi;
             nb.g_2.a_2 creator = host.b;
             nb.f flutterApi = host.c;
             Objects.requireNonNull(creator);
-            nb.g_2.b_2 apiReply = new nb.g_2.b_2(flutterApi);
-            host.a.b(apiReply, instanceIdLongArg);
+            nb.g_2.b_2 client = new nb.g_2.b_2(flutterApi);
+            host.a.b(client, instanceIdLongArg);
             // A void success is answered as a one-element list holding null.
             wrapped.add(0, null);
           } catch (Throwable exception) {
