@@ -15,7 +15,7 @@ import messaging.MessageChannel;
 public final class PluginRegistrant {
 
     public static void registerWith(MessageChannel.Messenger messenger, Activity activity) {
-        // W: WebView
+        // WebView
         webview.ClientHostApiImpl.ClientCreator creator = new webview.ClientHostApiImpl.ClientCreator();
         webview.ClientHostApiImpl clients = new webview.ClientHostApiImpl(creator, new webview.ClientFlutterApi(messenger));
         webview.WebViewClientHostApi client = new webview.WebViewClientHostApi(creator, new webview.WebViewApi.FlutterApi(messenger));
@@ -30,7 +30,7 @@ public final class PluginRegistrant {
         set(messenger, w + "ClientHostApi.create", new bridge.ChannelHandler(clients, 0));
         set(messenger, w + "ClientHostApi.setJsDialogsEnabled", new PluginHandler(clients, 0));
 
-        // W: WebView, the nb hosts
+        // WebView, the nb hosts
         set(messenger, "nb.WebViewHostApi.create", new nb.WebViewHostApi(activity, new nb.d1_2(messenger)));
         set(messenger, "nb.k_2.c_2.onCustomViewHidden", new app.handlers2.ChannelHandler(new nb.c_2(), 13));
         set(messenger, "nb.k_2.h_2.invoke", new app.handlers2.ChannelHandler(new nb.k0_2(), 14));
@@ -41,21 +41,21 @@ public final class PluginRegistrant {
         set(messenger, "nb.k_2.r_2.setGeolocationAllowed", new MessageHandlerDispatcher(new nb.u0_2(), 15));
         set(messenger, "nb.k_2.v_2.getUserAgentString", new MessageHandlerDispatcher(new nb.w0_2(), 16));
 
-        // A: Firebase Auth
+        // Firebase Auth
         za.y_2 users = new za.y_2();
         za.z_2 factors = new za.z_2();
-        za.b0_2 codes = new za.b0_2();
+        za.b0_2 providers = new za.b0_2();
         set(messenger, "authapi.AuthMessages.AuthSignInRequest.linkCredential", new ChannelDispatcher(users, 2));
-        set(messenger, "authapi.AuthMessages.AuthProviderRequest.keepSession", new ChannelDispatcher(codes, 3));
+        set(messenger, "authapi.AuthMessages.AuthProviderRequest.keepSession", new ChannelDispatcher(providers, 3));
         set(messenger, "authapi.AuthMessages.AuthCredentialRequest.getEnrolledFactors", new ChannelDispatcher(factors, 4));
         set(messenger, "auth.AuthMessages.UserHostApi.verifyBeforeUpdateEmail", new PluginHandler(users, 6));
         set(messenger, "auth.AuthMessages.MultiFactorApi.enrollPhone", new PluginHandler(factors, 7));
-        set(messenger, "za.c0_2.k_2.applyActionCode", new app.handlers2.ChannelHandler(codes, 5));
+        set(messenger, "za.c0_2.k_2.applyActionCode", new app.handlers2.ChannelHandler(providers, 5));
         set(messenger, "za.c0_2.d_2.verifyPhone", new MessageHandlerDispatcher(users, 2));
         set(messenger, "za.c0_2.g_2.resolveSignIn", new MessageHandlerDispatcher(factors, 3));
         set(messenger, "za.c0_2.l_2.enroll", new MessageHandlerDispatcher(factors, 4));
 
-        // G: Google Sign-In
+        // Google Sign-In
         hb.f.a_2 plugin = new hb.f.a_2(messenger, activity);
         set(messenger, "signin.GoogleSignInApi.GoogleSignInApiHost.requestScopes", new ChannelDispatcher(plugin, 6));
         set(messenger, "signin.SignInMessages.GoogleSignInApiHost.getAccessToken", new bridge.ChannelHandler(plugin, 4));
@@ -63,20 +63,20 @@ public final class PluginRegistrant {
         set(messenger, "hb.g_2.b_2.signIn", new app.handlers2.ChannelHandler(plugin, 7));
         set(messenger, "hb.g_2.b_2.disconnect", new MessageHandlerDispatcher(plugin, 6));
 
-        // P: image picker
+        // image picker
         ib.j_2 picker = new ib.j_2(messenger, activity);
         set(messenger, "picker.PickerMessages.ImagePickerApi.pickMedia", new bridge.ChannelHandler(picker, 5));
         set(messenger, "picker.PickerMessages.ImagePickerApi.retrieveLostData", new PluginHandler(picker, 10));
         set(messenger, "ib.m_2.f.pickVideo", new app.handlers2.ChannelHandler(picker, 8));
 
-        // B: in-app billing
+        // in-app billing
         jb.v_2 billing = new jb.v_2(activity, new jb.c_2(), messenger);
         set(messenger, "jb.e_2.b_2.startConnection", new app.handlers2.ChannelHandler(billing, 9));
         set(messenger, "jb.e_2.b_2.isFeatureSupported", new MessageHandlerDispatcher(billing, 7));
         set(messenger, "billing.BillingMessages.InAppPurchaseApi.endConnection", new bridge.ChannelHandler(billing, 6));
         set(messenger, "billing.BillingMessages.InAppPurchaseApi.checkConnection", new PluginHandler(billing, 11));
 
-        // D: preferences, paths, downloads
+        // preferences, paths, downloads
         prefs.SharedPreferencesStore store = new prefs.SharedPreferencesStore(activity);
         set(messenger, "prefs.SharedPreferencesApi.SharedPreferencesHost.setStringList", new ChannelDispatcher(store, 10));
         set(messenger, "prefs.SharedPreferencesPigeonApi.setLong", new ChannelDispatcher(store, 11));
@@ -90,7 +90,7 @@ public final class PluginRegistrant {
         set(messenger, "kb.a_2.b_2.getApplicationSupportPath", new MessageHandlerDispatcher(pathHost, 9));
         set(messenger, "downloads.DownloadApi.DownloadApiHost.start", new ChannelDispatcher(new downloads.DownloadManagerImpl(), 12));
 
-        // C: Firebase core and storage tasks
+        // Firebase core and storage tasks
         // One core plugin under its three names (core.CorePlugin, appcore.TaskRunner, ab.b_2).
         ab.b_2 core = new ab.b_2();
         set(messenger, "appcore.CoreApi.TaskApiHost.listApps", new ChannelDispatcher(core, 5));

@@ -1,5 +1,5 @@
 package jb;
 
-/** The billing client factory: CH k9 builds the clients it stands for. */
+/** The billing client factory: startConnection builds its clients. */
 public final class c_2 {
 }

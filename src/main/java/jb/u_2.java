@@ -1,6 +1,6 @@
 package jb;
 
-/** CH k9's connection listener: the setup result is the reply. */
+/** startConnection's listener: the setup result is the reply. */
 public record u_2(v_2 host, e_2.z_2 result, Long handle) implements clients.StoreClient.Listener {
     @Override
     public void onResult(com.android.billingclient.api.BillingResult billingResult) {

@@ -28,19 +28,19 @@ public class AuthTest {
 
     String phone(String app) { return (String) one(Z + "d_2.verifyPhone", new c0_2.a_2(app), true); }
 
-    @Test public void a1Link() {
+    @Test public void link() {
         in("l");
         assertEquals("[password, g]", ((List<?>) one(L, new AuthUserRequest("l"), Map.of("providerId", "g"))).get(2).toString());
     }
 
-    @Test public void a7a5a3Phone() {
+    @Test public void enrollPhone() {
         FirebaseAuth a = in("p");
         String v = phone("p");
         one(E, new AppRef("p"), new PhoneAssertionData(v, a.sent.get(v)), "ph");
         assertEquals("ph", ((List<?>) ((List<?>) one(F, new AuthUserRequest("p"))).get(0)).get(1));
     }
 
-    @Test public void a2a9a8Session() {
+    @Test public void resolveSignIn() {
         FirebaseAuth a = in("s");
         var s = (String) one(A + "ProviderRequest.keepSession", "s", a.sent.get(phone("s")));
         assertNull(one(Z + "l_2.enroll", new c0_2.a_2("s"), s, "otp"));
@@ -48,7 +48,7 @@ public class AuthTest {
         assertEquals(a.currentUser.uid, ((List<?>) one(Z + "g_2.resolveSignIn", r, null, s)).get(0));
     }
 
-    @Test public void a4a6Email() {
+    @Test public void email() {
         FirebaseAuth a = in("e");
         one(V, new AppRef("e"), "m@x", null);
         assertNull(a.currentUser.email);

@@ -27,7 +27,7 @@ public class BillingTest {
         return v;
     }
 
-    @Test public void startsAndChecksConnection() { // B1, B4, B5; unknown choice mode
+    @Test public void startsAndChecksConnection() { // unknown choice mode
         for (e_2.g_2 m : e_2.g_2.values()) {
             h = new Host();
             assertEquals(BillingResponse.OK, start(m));
@@ -36,7 +36,7 @@ public class BillingTest {
         assertEquals(BillingResponse.OK, ((BillingResultMessage) send(B + "checkConnection")).responseCode);
     }
 
-    @Test public void featureThenEnd() { // B2, B7; no client, a throwing client
+    @Test public void featureThenEnd() { // no client, a throwing client
         start(e_2.g_2.PLAY_BILLING_ONLY);
         assertEquals(true, send(J + "isFeatureSupported", e_2.i_2.SUBSCRIPTIONS));
         send(B + "endConnection");
@@ -48,7 +48,7 @@ public class BillingTest {
         assertEquals(List.of("error", "x"), ((List<?>) r.value).subList(0, 2));
     }
 
-    @Test public void historyAndPurchases() throws Exception { // B3 with a record's defaults, B6
+    @Test public void historyAndPurchases() throws Exception { // a record's defaults
         var c = new m3.d_2(h.activity, null);
         c.history.add(new PurchaseHistoryRecord("{\"purchaseToken\":\"t\",\"productId\":\"p\"}", "s"));
         c.purchases.add(new Purchase("{}", "s"));

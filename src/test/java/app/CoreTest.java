@@ -22,7 +22,7 @@ public class CoreTest {
         return cb.c_2.c(handle).j;
     }
 
-    @Test public void c1c2c3c4Apps() {
+    @Test public void apps() {
         host.send(DATA, "c", true);
         assertTrue(((List<?>) host.send("appcore.CoreApi.TaskApiHost.listApps").get(0)).contains("c"));
         assertEquals("[{automaticDataCollectionEnabled=true}]", host.send(GET, "c").toString());
@@ -30,7 +30,7 @@ public class CoreTest {
         assertEquals(false, core.CorePlugin.apps.get("c").get("automaticResourceManagementEnabled"));
     }
 
-    @Test public void c5c7Cancel() {
+    @Test public void cancel() {
         ManagedTask t = put("a", 5);
         t.addOnCanceledListener(() -> told = t);
         var s = (Map<?, ?>) host.send(CANCEL, null, 5).get(0);
@@ -41,7 +41,7 @@ public class CoreTest {
         assertFalse(TaskRegistry.instance.contains(t) || storage.storage.objects.containsKey("a"));
     }
 
-    @Test public void c6c8Finish() {
+    @Test public void finish() {
         ManagedTask t = put("b", 6);
         t.addOnCompleteListener(x -> told = x.getResult());
         queued.get(0).run();

@@ -37,7 +37,7 @@ public class CrashTest {
         return f;
     }
 
-    @Test public void r1r6Events() throws Exception {
+    @Test public void events() throws Exception {
         new a9.k_2(s).log(new a9.z_2(a9.z_2.a_2.SESSION_START, "s1"));
         var o = new JSONObject(new String(row("SELECT payload FROM events").getBlob(0), UTF_8));
         assertEquals("SESSION_START s1", o.get("eventType") + " " + o.get("sessionId"));
@@ -47,7 +47,7 @@ public class CrashTest {
         assertEquals("t MESSAGE_TOO_OLD 2", c.getString(0) + " " + c.getString(1) + " " + c.getInt(2));
     }
 
-    @Test public void r2r3r4PluginHandler() {
+    @Test public void pluginHandler() {
         long id = event(5);
         EventStore.Entry e = s.loadMetadata("t").get(id).iterator().next();
         assertEquals("k=v", e.name + "=" + e.value);
@@ -60,7 +60,7 @@ public class CrashTest {
         assertSame(c, h.component.get());
     }
 
-    @Test public void r5r9ReportsSent() throws IOException { // in id order; a failed enqueue, an undeletable file
+    @Test public void reportsSent() throws IOException { // in id order; a failed enqueue, an undeletable file
         File bad = file("reports/bad"), ok = file("reports/c");
         file("reports/full/x");
         Task<List<Object>> t = new i0_2(r -> r.a().equals("bad") ? Tasks.forException(new IOException()) : Tasks.forResult(r), p, null).sendReports();
@@ -73,7 +73,7 @@ public class CrashTest {
         assertEquals("FIREBASE_CRASHLYTICS_REPORT", row("SELECT transport_name FROM events").getString(0));
     }
 
-    @Test public void r7r8SessionFiles() throws IOException {
+    @Test public void sessionFiles() throws IOException {
         new i0_2(null, p, Runnable::run).persistEvent(new c8.f0_2.e_2.d_2("boom"), "s1", true);
         assertArrayEquals(new String[]{"event0_"}, new File(dir, "s1").list());
         assertNull(p.qualitySessionId("s1"));

@@ -22,7 +22,7 @@ public class FrameworkTest {
 
     interface Cancelable extends observables.Observable, CancelableListener { }
 
-    @Test public void m1m6Errors() {
+    @Test public void errors() {
         m.setMessageHandler("e", (x, r) -> got = x);
         new events.EventSink(new MessageChannel(m, "e")).listener().onError("boom");
         assertEquals(Arrays.asList("error", "boom", null), got);
@@ -30,7 +30,7 @@ public class FrameworkTest {
         assertEquals("x", ((Exception) got).getMessage());
     }
 
-    @Test public void m2Subscribe() { // and a delegate that can't cancel
+    @Test public void subscribe() { // and a delegate that can't cancel
         var hub = new ListenerHub((Cancelable) subs::add);
         hub.observable().subscribe(new Listener() { });
         assertEquals(subs, hub.pending);
@@ -40,7 +40,7 @@ public class FrameworkTest {
         assertEquals(2, subs.size());
     }
 
-    @Test public void m3m4Session() {
+    @Test public void session() {
         var h = new SessionHolder();
         h.cancellation().cancel();
         assertFalse(h.task.running);
@@ -50,7 +50,7 @@ public class FrameworkTest {
         assertSame(id, g.b.get());
     }
 
-    @Test public void m5KeyEvents() throws Exception { // null, malformed, handled
+    @Test public void keyEvents() throws Exception { // null, malformed, handled
         m.setMessageHandler("flutter/keyevent", (x, r) -> r.reply(got));
         var k = new ia.t_2(new ta.d_2(m));
         k.handleEvent(new KeyEvent(0, 29));
@@ -61,7 +61,7 @@ public class FrameworkTest {
         assertEquals(2, k.unhandled.size());
     }
 
-    @Test public void m7CutoutWrapper() {
+    @Test public void cutoutWrapper() {
         var c = new DisplayCutout(android.graphics.Insets.of(1, 2, 3, 4), null, null, null, null);
         DisplayCutoutWrapper w = new DisplayCutoutWrapper(c), n = new DisplayCutoutWrapper(null);
         assertEquals(w, new DisplayCutoutWrapper(c));

@@ -20,7 +20,7 @@ public class StorageTest {
 
     Object path(String ch) { return host.send(ch).get(0); }
 
-    @Test public void preferences() { // D1-D6; a null bool fails
+    @Test public void preferences() { // a null bool fails
         assertEquals(yes, host.send("lb.b_2.b_3.setString", "s", "v"));
         assertEquals("v", read("s"));
         assertEquals(yes, host.send(P + "remove", "s"));
@@ -34,7 +34,7 @@ public class StorageTest {
         assertEquals(7L, host.activity.getSharedPreferences("f", 0).getLong("n", 0));
     }
 
-    @Test public void paths() { // D7-D9; no external storage gives null
+    @Test public void paths() { // no external storage gives null
         assertEquals(host.activity.getExternalFilesDir(null).getPath(), path(EXT));
         assertEquals(host.activity.getCacheDir().getPath(), path("paths.PathMessages.PathProviderHostApi.getTemporaryPath"));
         assertEquals(host.activity.getFilesDir().getPath(), path("kb.a_2.b_2.getApplicationSupportPath"));
@@ -42,7 +42,7 @@ public class StorageTest {
         assertNull(path(EXT));
     }
 
-    @Test public void download() throws Exception { // D10; a missing source fails
+    @Test public void download() throws Exception { // a missing source fails
         File src = File.createTempFile("src", null), dest = new File(src + ".out");
         Files.writeString(src.toPath(), "abc");
         assertEquals(List.of(3L), start(src.toURI().toString(), dest));

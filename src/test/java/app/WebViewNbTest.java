@@ -20,7 +20,7 @@ public class WebViewNbTest {
 
     List<?> send(String ch, Object... a) { return host.send("nb.k_2." + ch, a); }
 
-    @Test public void userAgentAndDispose() { // W19, W13, the scroll event; an unknown id
+    @Test public void userAgentAndDispose() { // the scroll event; an unknown id
         host.send("nb.WebViewHostApi.create", 903, 908);
         WebView view = (WebView) im.g(903L);
         view.getSettings().setUserAgentString("ua");
@@ -33,7 +33,7 @@ public class WebViewNbTest {
         assertTrue(shadowOf(view).wasDestroyCalled() && !im.c.containsKey(903L));
     }
 
-    @Test public void relays() { // W14
+    @Test public void relays() {
         var clients = new f(host.messenger);
         clients.a(null, null, "u", seen::add);
         clients.b(null, null, "u", seen::add);
@@ -42,7 +42,7 @@ public class WebViewNbTest {
         assertEquals(4, seen.size());
     }
 
-    @Test public void createAndAsk() { // W15, W17, W16, W18
+    @Test public void createAndAsk() {
         send("e_2.create", 904);
         assertTrue(im.g(904L) instanceof g_2.b_2);
         send("m_2.create", 906, "ch");

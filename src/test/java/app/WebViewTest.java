@@ -27,7 +27,7 @@ public class WebViewTest {
 
     JsPromptResult js() { return new JsPromptResult(r -> sent.add(r.getResult())); }
 
-    @Test public void webViewClient() { // W1, W9 CD, PH 15
+    @Test public void webViewClient() {
         s("WebViewClientHost.create", 101);
         var c = (WebViewClient) im.getInstance(101L);
         on(null, "WebViewApi.FlutterApi.", "onPageStarted", "onPageFinished");
@@ -36,7 +36,7 @@ public class WebViewTest {
         assertEquals(asList(asList("u"), asList("u")), sent);
     }
 
-    @Test public void cookiesAndAssets() { // W2, W3
+    @Test public void cookiesAndAssets() {
         CookieManager.getInstance().setCookie("https://a.b", "k=v");
         assertEquals(asList(true), s("CookieManagerHost.removeAllCookies", 102));
         assertNull(CookieManager.getInstance().getCookie("https://a.b"));
@@ -46,7 +46,7 @@ public class WebViewTest {
 
     Object id(int event) { return ((List<?>) sent.get(event)).get(((List<?>) sent.get(event)).size() - 1); }
 
-    @Test public void chromeClient() { // W7, W4, W12, W11, W5; W9 BC default, PH 16, 17, 19
+    @Test public void chromeClient() { // null flag, null list
         s("ClientHostApi.create", 103);
         var g = (WebChromeClient) im.getInstance(103L);
         on(null, C, "onShowFileChooser", "onGeolocationPermissionsShowPrompt", "onShowCustomView", "onHideCustomView", "onPermissionRequest");
@@ -71,7 +71,7 @@ public class WebViewTest {
         assertEquals("NullPointerException", s("PermissionHost.grant", id(5), null).get(1));
     }
 
-    @Test public void settings() { // W6; unknown id, null flag
+    @Test public void settings() { // unknown id, null flag
         h.send("nb.WebViewHostApi.create", 104, 105);
         s("WebSettingsHost.setSupportMultipleWindows", 105, true);
         assertTrue(((WebView) im.getInstance(104L)).getSettings().supportMultipleWindows());
@@ -79,7 +79,7 @@ public class WebViewTest {
             assertEquals("NullPointerException", e.get(1));
     }
 
-    @Test public void hostedClient() { // W7, W8, W9 BC 9, PH 14, W10
+    @Test public void hostedClient() {
         s("ClientHostApi.create", 106);
         var c = (WebChromeClient) im.getInstance(106L);
         JsPromptResult p = js();
