@@ -15,7 +15,7 @@ public class AuthResults {
 
     /** A sign-in's resolver is kept under a new id: the details. */
     public static AuthError of(Exception e) {
-        r7.c0_2 resolver = e instanceof FirebaseAuth.Failure ? ((FirebaseAuth.Failure) e).resolver : null;
+        r7.c0_2 resolver = e instanceof FirebaseAuth.Failure f ? f.resolver : null;
         String id = resolver == null ? null : java.util.UUID.randomUUID().toString();
         if (id != null) {
             CredentialHost.resolvers.put(id, resolver);

@@ -16,9 +16,8 @@ public class SignInCompleteListener<T> implements com.google.android.gms.tasks.O
     public void onComplete(Task<T> task) {
         if (!task.isSuccessful()) {
             reply.error(AuthResults.of(task.getException()));
-        } else if (task.getResult() instanceof FirebaseUserHandle) {
-            FirebaseUserHandle u = (FirebaseUserHandle) task.getResult();
-            reply.success(java.util.Arrays.asList(u.uid, u.email, new java.util.ArrayList<>(u.providers)));
+        } else if (task.getResult() instanceof FirebaseUserHandle user) {
+            reply.success(java.util.Arrays.asList(user.uid, user.email, new java.util.ArrayList<>(user.providers)));
         } else {
             reply.success(task.getResult());
         }

@@ -2,7 +2,7 @@ package bridge;
 
 import android.webkit.ValueCallback;
 
-/** Hands Dart's answer on to the waiting value callback. */
+/** Tells the waiting value callback that Dart answered. */
 public class ReplyRelay implements webview.WebViewApi.ClientCallbacks.Reply, webview.CompletionCallback {
 
     private final ValueCallback next;

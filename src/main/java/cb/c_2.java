@@ -23,8 +23,7 @@ public final class c_2 {
     }
 
     /** A snapshot as a map: the task's state and the bytes it stored. */
-    public static Map<String, Object> f(Object snapshot) {
-        ManagedTask task = (ManagedTask) snapshot;
+    public static Map<String, Object> f(ManagedTask task) {
         return Map.of("state", task.state, "bytesTransferred", task.isSuccessful() ? task.getResult() : 0);
     }
 }

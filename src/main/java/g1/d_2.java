@@ -7,9 +7,9 @@ public record d_2(String a, com.google.android.gms.tasks.TaskCompletionSource b,
     @Override
     public void run() {
         CorePlugin.settle(b, () -> {
-            java.util.Map<String, Boolean> app = CorePlugin.apps.get(a);
-            if (app == null) throw new IllegalStateException("FirebaseApp with name " + a + " doesn't exist.");
-            return new java.util.HashMap<>(app);
+            java.util.Map<String, Boolean> settings = CorePlugin.apps.get(a);
+            if (settings == null) throw new IllegalStateException("FirebaseApp with name " + a + " doesn't exist.");
+            return new java.util.HashMap<>(settings);
         });
     }
 }

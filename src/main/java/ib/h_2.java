@@ -1,6 +1,7 @@
 package ib;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 /** The picker delegate: b its activity, A the camera (2 front), e its permission manager. */
 public final class h_2 extends picker.PickerDelegate {
@@ -32,7 +33,7 @@ public final class h_2 extends picker.PickerDelegate {
         if (requestCode != 2355) {
             return false;
         }
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             k();
         } else {
             take().error(new picker.PickerMessages.PickerError("camera_access_denied", "The user did not allow camera access."));

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import messaging.MessageChannel;
 
-/** The billing host, obfuscated side: CH k9 builds the client from b, d and e. */
+/** The billing host, obfuscated side: its client is built from b, d and e. */
 public final class v_2 extends billing.BillingHandler implements e_2.b_2 {
     public final c_2 b;
     public final Context d;
     public final MessageChannel.Messenger e;
 
-    public v_2(Context d, c_2 b, MessageChannel.Messenger e) {
-        this.b = b;
-        this.d = d;
-        this.e = e;
+    public v_2(Context context, c_2 factory, MessageChannel.Messenger messenger) {
+        this.b = factory;
+        this.d = context;
+        this.e = messenger;
     }
 
     /** a_5 is billingClient under its obfuscated name: one field for both sides. */

@@ -15,8 +15,7 @@ public final class ResultEnvelope {
 
     /** The envelope of an exception: a channel error's code, message and details, or its class. */
     public static ArrayList<Object> wrapError(Throwable exception) {
-        if (exception instanceof ChannelError) {
-            ChannelError error = (ChannelError) exception;
+        if (exception instanceof ChannelError error) {
             return wrapError(error.code, error.getMessage(), error.details);
         }
         ArrayList<Object> errorList = new ArrayList<>(3);

@@ -10,8 +10,7 @@ import java.util.concurrent.*;
 /** A storage task: its work runs once on the executor; its queues hear how it ended. */
 public final class ManagedTask extends Task<Object> {
     public static final int RUNNING = 4, FAILURE = 64, SUCCESS = 128, CANCELED = 256;
-    public static final HashMap<Integer, HashSet<Integer>> validTransitions =
-            new HashMap<>(Map.of(RUNNING, new HashSet<>(List.of(FAILURE, SUCCESS, CANCELED))));
+    public static final Map<Integer, Set<Integer>> validTransitions = Map.of(RUNNING, Set.of(FAILURE, SUCCESS, CANCELED));
 
     public volatile int state = RUNNING;
     private final TaskCompletionSource<Object> end = new TaskCompletionSource<>();
@@ -36,7 +35,7 @@ public final class ManagedTask extends Task<Object> {
     }
 
     private synchronized boolean moveTo(int to, Object result, Exception e) {
-        HashSet<Integer> next = validTransitions.get(state);
+        Set<Integer> next = validTransitions.get(state);
         if (next == null || !next.contains(to)) return false;
         state = to;
         if (e == null) end.setResult(result);

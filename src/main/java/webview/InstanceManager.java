@@ -2,7 +2,7 @@ package webview;
 
 import java.util.HashMap;
 
-/** The objects the Dart side refers to by id, one store per app; nb uses g, b, c. */
+/** The objects the Dart side refers to by id, one store per app; nb uses g, b, c, h. */
 public final class InstanceManager {
 
     public static final InstanceManager instance = new InstanceManager();

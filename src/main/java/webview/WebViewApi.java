@@ -43,8 +43,8 @@ public final class WebViewApi {
         }
 
         /** Sends on "<class name>.<event>". */
-        void send(String event, MessageChannel.ReplyHandler relay, Object... args) {
-            WebViewApi.send(messenger, getClass().getName().replace('$', '.') + "." + event, relay, args);
+        void send(String event, MessageChannel.ReplyHandler reply, Object... args) {
+            WebViewApi.send(messenger, getClass().getName().replace('$', '.') + "." + event, reply, args);
         }
     }
 }
