@@ -247,7 +247,6 @@ class ChannelDispatcher : RequestBridge.RequestCallback,
 
             11 -> {
                 val api: SharedPreferencesPigeonApi = receiver as SharedPreferencesPigeonApi
-                val defaults = SharedPreferencesPigeonApi.SharedPreferencesDefaults
                 val args = message as List<Any?>
                 val arg_jstring = args[0] as String
                 val arg_jlong = args[1] as Long

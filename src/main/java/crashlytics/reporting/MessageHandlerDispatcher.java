@@ -164,10 +164,10 @@ public final class MessageHandlerDispatcher
           final za.c0_2.l_2 authChannel = (za.c0_2.l_2) target;
           ArrayList<Object> wrapped = new ArrayList<>();
           ArrayList args = (ArrayList) x;
-          za.c0_2.a_2 dataCredential = (za.c0_2.a_2) args.get(0);
-          String resolverId = (String) args.get(1);
-          String providerId = (String) args.get(2);
-          w1_2 errorCallback = new w1_2(wrapped, reply);
+          za.c0_2.a_2 appArg = (za.c0_2.a_2) args.get(0);
+          String sessionIdArg = (String) args.get(1);
+          String displayNameArg = (String) args.get(2);
+          w1_2 enrollReply = new w1_2(wrapped, reply);
 
           za.z_2 authHost = (za.z_2) authChannel;
           Objects.requireNonNull(authHost);
@@ -175,13 +175,13 @@ public final class MessageHandlerDispatcher
           // Only x8.a_2 is turned into an error reply. Any other exception escapes this method
           // with no reply sent.
           try {
-            resolution = authHost.a(dataCredential);
+            resolution = authHost.a(appArg);
           } catch (x8.a_2 e) {
-            errorCallback.a(e);
+            enrollReply.a(e);
             return;
           }
-          resolution.a((r7.a0_2) za.z_2.d.get(resolverId), providerId)
-              .addOnCompleteListener(new za.s_2(errorCallback, 1));
+          resolution.a((r7.a0_2) za.z_2.d.get(sessionIdArg), displayNameArg)
+              .addOnCompleteListener(new za.s_2(enrollReply, 1));
           return;
         }
       case 5:
@@ -189,18 +189,18 @@ public final class MessageHandlerDispatcher
           final ab.g_2.a_2 taskRunner = (ab.g_2.a_2) target;
           ArrayList<Object> wrapped = new ArrayList<>();
           String nameArg = (String) ((ArrayList) x).get(0);
-          ab.f request = new ab.f(wrapped, reply);
+          ab.f forwarder = new ab.f(wrapped, reply);
 
           ab.b_2 runner = (ab.b_2) taskRunner;
           Objects.requireNonNull(runner);
-          TaskCompletionSource task = new TaskCompletionSource<>();
+          TaskCompletionSource source = new TaskCompletionSource<>();
 
-          // The lookup is started on the pool before the runner receives the task, so the task may
+          // The lookup is started on the pool before the runner receives the source, so its task may
           // already be complete when runner.c gets it.
           FlutterFirebasePlugin.cachedThreadPool.execute(
-            new g1.d_2(nameArg, task, 4)
+            new g1.d_2(nameArg, source, 4)
           );
-          runner.c(task, request);
+          runner.c(source, forwarder);
           return;
         }
       case 6:
@@ -248,10 +248,10 @@ public final class MessageHandlerDispatcher
           final lb.b_2.b_3 api = (lb.b_2.b_3) target;
           ArrayList<Object> wrapped = new ArrayList<>();
           ArrayList args = (ArrayList) x;
-          String valueArg = (String) args.get(0);
-          String valueArg2 = (String) args.get(1);
+          String keyArg = (String) args.get(0);
+          String valueArg = (String) args.get(1);
           try {
-            wrapped.add(0, ((lb.a_2) api).c(valueArg, valueArg2));
+            wrapped.add(0, ((lb.a_2) api).c(keyArg, valueArg));
           } catch (Throwable t) {
             wrapped = lb.b_2.a(t);
           }
